@@ -1,0 +1,8 @@
+package com.daltanex.xunyee.network.data
+
+/**
+ * person_info is a list, so it can hold zero or several entries.
+ */
+data class StarInfo(
+    val person_info: List<PersonInfo>
+)

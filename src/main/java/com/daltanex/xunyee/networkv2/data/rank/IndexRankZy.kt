@@ -1,0 +1,11 @@
+package com.daltanex.xunyee.networkv2.data.rank
+
+/**
+ * count is stored on its own and never computed from results.size here.
+ */
+data class IndexRankZy(
+    val count: Int,
+    val data_time__gte: String,
+    val data_time__lte: String,
+    val results: List<IndexRankZyItem>
+)

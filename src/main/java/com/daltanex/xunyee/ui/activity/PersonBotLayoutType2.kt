@@ -1,0 +1,8 @@
+package com.daltanex.xunyee.ui.activity
+
+/**
+ * Every item at every position gets this one layout; both arguments are ignored.
+ */
+internal class PersonBotLayoutType2(private val layout: Int) : (Any, Int) -> Int {
+    override fun invoke(item: Any, position: Int): Int = layout
+}

@@ -1,0 +1,29 @@
+package com.daltanex.xunyee.view;
+
+import androidx.activity.ComponentActivity;
+
+import extras.CreationExtras;
+
+import kotlinfunctions.Function0;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Lambda;
+
+// lambda
+public final class StarMessageActivity$CreationExtrasProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+    public StarMessageActivity$CreationExtrasProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+    /**
+     * Supplies the activity's default creation extras to the factory. It fails at once if they are
+     * null.
+     */
+    @Override
+    public final Object invoke() {
+        CreationExtras extras = this.activity.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
+        return extras;
+    }
+}

@@ -1,0 +1,28 @@
+package com.daltanex.xunyee.view;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlinfunctions.Function0;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Lambda;
+
+// lambda
+public final class StarMessageActivity$DefaultFactoryProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+    public StarMessageActivity$DefaultFactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+    /**
+     * Called by ViewModelLazy to obtain the factory. It reads the activity's default factory and
+     * fails at once if that is null.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+}

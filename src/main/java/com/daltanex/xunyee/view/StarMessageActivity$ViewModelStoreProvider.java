@@ -1,0 +1,27 @@
+package com.daltanex.xunyee.view;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlinfunctions.Function0;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Lambda;
+
+// lambda
+public final class StarMessageActivity$ViewModelStoreProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+    public StarMessageActivity$ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+    /**
+     * Returns the activity's own ViewModelStore, so the view model is scoped to this activity.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelStore store = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+        return store;
+    }
+}
