@@ -1,4 +1,4 @@
-package com.daltanex.xunyee.view.custom;
+package com.daltanex.xunyee.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -25,15 +25,15 @@ public final class IndexRankIcon extends AppCompatImageView {
     switch (trend) {
       case 1:
         Context context = this.getContext();
-        drawable = ContextCompat.getDrawable(context, 2131689558);
+        drawable = ContextCompat.getDrawable(context, R.mipmap.up);
         break;
       case 2:
         context = this.getContext();
-        drawable = ContextCompat.getDrawable(context, 2131689534);
+        drawable = ContextCompat.getDrawable(context, R.mipmap.no_change);
         break;
       case 3:
         context = this.getContext();
-        drawable = ContextCompat.getDrawable(context, 2131689491);
+        drawable = ContextCompat.getDrawable(context, R.mipmap.down);
         break;
       default:
         drawable = null;
