@@ -9,6 +9,7 @@ Usage: android_build.py BUILD_DIR "EXCLUDES"
    R.java's values by a public.xml made from R.java. aapt 1 needs attr as type 1, R.java has it as type 3
    and anim as type 1: the two are pinned swapped, then swapped back in the APK and in the generated R.
 4. Writes one full R (package aaptgen) and, per library package, an R whose classes extend it.
+   A stand-in under stubs/<name>/ with an AndroidManifest.xml and res/ is a library the same way.
 5. Lays BUILD_DIR/src-main: links to src/main/java less EXCLUDES, and to each stubs/<name>/ but stubs/server.
 """
 import fnmatch, os, re, shutil, struct, subprocess, sys, zipfile
@@ -18,6 +19,55 @@ APP_PACKAGE = "com.daltanex.xunyee"
 SIDE = "aaptgen"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 ATTR, ANIM = 0x03, 0x01          # type ids in R.java
+
+
+# Pre-AndroidX AARs (SmartRefreshLayout's kernel) name android.support classes: their class files get the
+# AndroidX names, as Gradle's jetifier would. Only constant-pool Utf8 entries change (any length).
+JETIFIER_MAP = [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+    ("android/support/v4/view/NestedScrolling", "androidx/core/view/NestedScrolling"),
+    ("android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"),
+    ("android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+]
+CP_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+def jetify_bytes(data):
+    count = struct.unpack(">H", data[8:10])[0]
+    out, pos, i, changed = [data[:10]], 10, 1, False
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            n = struct.unpack(">H", data[pos + 1:pos + 3])[0]
+            raw = data[pos + 3:pos + 3 + n]
+            if b"android/support/" in raw:
+                s = raw.decode("latin-1")
+                for old, new in JETIFIER_MAP:
+                    s = s.replace(old, new)
+                raw, changed = s.encode("latin-1"), True
+            out.append(bytes([1]) + struct.pack(">H", len(raw)) + raw)
+            pos += 3 + n
+        else:
+            size = CP_SIZES[tag]
+            out.append(data[pos:pos + 1 + size])
+            pos += 1 + size
+            if tag in (5, 6):
+                i += 1
+        i += 1
+    out.append(data[pos:])
+    return b"".join(out) if changed else None
+
+def jetify_class(path):
+    with open(path, "rb") as f:
+        new = jetify_bytes(f.read())
+    if new:
+        with open(path, "wb") as f:
+            f.write(new)
 
 
 def unpack_aars(build):
@@ -39,7 +89,9 @@ def unpack_aars(build):
                         with zipfile.ZipFile(tmp) as jar:
                             for e in jar.namelist():
                                 if not e.endswith("/") and not e.startswith("META-INF/versions/"):
-                                    jar.extract(e, os.path.join(build, out))
+                                    path = jar.extract(e, os.path.join(build, out))
+                                    if e.endswith(".class"):
+                                        jetify_class(path)
                         os.remove(tmp)
     open(stamp, "w").write(key)
     return main
@@ -348,6 +400,12 @@ def main():
     excludes = sys.argv[2].split() if len(sys.argv) > 2 else []
     aars = unpack_aars(build)
     lib_res, packages = extract_lib_res(build, aars)
+    stubs = os.path.join(ROOT, "stubs")
+    for d in sorted(os.listdir(stubs)) if os.path.isdir(stubs) else []:
+        manifest = os.path.join(stubs, d, "AndroidManifest.xml")
+        if os.path.isfile(manifest):
+            lib_res.append(os.path.join(stubs, d, "res"))
+            packages.append(re.search(r'package="([^"]+)"', open(manifest).read()).group(1))
     compile_resources(build, lib_res, packages)
     lay_sources(build, excludes)
 

@@ -31,7 +31,7 @@ public class AgentWeb {
   private final WebView webView;
   private final FrameLayout frame;
   private final boolean interceptUnknownUrl;
-  private final AgentWebUIControllerImplBase uiController = new AgentWebUIControllerImplBase();
+  private final AgentWebUIControllerImplBase uiController;
   View indicator;
   private View errorView;
   private boolean mainFrameError;
@@ -41,10 +41,15 @@ public class AgentWeb {
     return new AgentBuilder(fragment.requireActivity());
   }
 
+  public static AgentBuilder with(Activity activity) {
+    return new AgentBuilder(activity);
+  }
+
   @SuppressLint("SetJavaScriptEnabled")
   private AgentWeb(AgentBuilder b) {
     activity = b.activity;
     interceptUnknownUrl = b.interceptUnknownUrl;
+    uiController = b.uiController != null ? b.uiController : new AgentWebUIControllerImplBase();
     frame = new FrameLayout(activity);
     webView = new WebView(activity);
     webView.getSettings().setJavaScriptEnabled(true);
@@ -66,7 +71,7 @@ public class AgentWeb {
       frame.addView(indicator, new FrameLayout.LayoutParams(-1, h, Gravity.TOP));
     }
     webView.setWebViewClient(new Client());
-    WebChromeClient chrome = new WebChromeClient();
+    WebChromeClient chrome = b.chromeClient != null ? b.chromeClient : new WebChromeClient();
     chrome.agentWeb = this;
     webView.setWebChromeClient(chrome);
     b.parent.addView(frame, b.params);
@@ -180,6 +185,8 @@ public class AgentWeb {
     private boolean interceptUnknownUrl;
     private int errorLayout;
     private int reloadId = -1;
+    private WebChromeClient chromeClient;
+    private AgentWebUIControllerImplBase uiController;
 
     private AgentBuilder(Activity activity) {
       this.activity = activity;
@@ -208,6 +215,16 @@ public class AgentWeb {
     public AgentBuilder setMainFrameErrorView(@LayoutRes int layout, @IdRes int reloadId) {
       errorLayout = layout;
       this.reloadId = reloadId;
+      return this;
+    }
+
+    public AgentBuilder setWebChromeClient(WebChromeClient chromeClient) {
+      this.chromeClient = chromeClient;
+      return this;
+    }
+
+    public AgentBuilder setAgentWebUIController(AgentWebUIControllerImplBase uiController) {
+      this.uiController = uiController;
       return this;
     }
 

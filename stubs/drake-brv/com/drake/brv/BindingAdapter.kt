@@ -110,6 +110,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     val modelCount: Int get() = _models?.size ?: 0
     val headerCount: Int get() = headers.size
+    val footerCount: Int get() = footers.size
 
     /** Inserts [models] at model [index], or appends them when index is -1 or past the end. */
     fun addModels(models: List<Any?>?, index: Int = -1) {

@@ -31,10 +31,8 @@ import com.daltanex.xunyee.databinding.ActivitySettingBindingImpl;
 import com.daltanex.xunyee.databinding.ActivitySignCardBindingImpl;
 import com.daltanex.xunyee.databinding.ActivityStorageSpaceBindingImpl;
 import com.daltanex.xunyee.databinding.ActivitySystemMessageBindingImpl;
-import com.daltanex.xunyee.databinding.ActivityTest2BindingImpl;
 import com.daltanex.xunyee.databinding.ActivityTopicBindingImpl;
 import com.daltanex.xunyee.databinding.ActivityUserEditBindingImpl;
-import com.daltanex.xunyee.databinding.ActivityUserMessageBindingImpl;
 import com.daltanex.xunyee.databinding.ActivityUserPageBindingImpl;
 import com.daltanex.xunyee.databinding.ActivityVipBindingImpl;
 import com.daltanex.xunyee.databinding.ActivityWallpaperBindingImpl;
@@ -42,17 +40,13 @@ import com.daltanex.xunyee.databinding.ActivityWallpaperDetailBindingImpl;
 import com.daltanex.xunyee.databinding.ActivityWebViewBindingImpl;
 import com.daltanex.xunyee.databinding.ActivityWidgetConfigurePersonBindingImpl;
 import com.daltanex.xunyee.databinding.ActivityXunyeeWebViewBindingImpl;
-import com.daltanex.xunyee.databinding.DialogBottomPayMethodBindingImpl;
 import com.daltanex.xunyee.databinding.DialogEditTextBindingImpl;
 import com.daltanex.xunyee.databinding.DialogSignOkBindingImpl;
-import com.daltanex.xunyee.databinding.DialogSingMethodBindingImpl;
-import com.daltanex.xunyee.databinding.FragmentBlogBindingImpl;
 import com.daltanex.xunyee.databinding.FragmentBlogIdolBindingImpl;
 import com.daltanex.xunyee.databinding.FragmentBrandDialogBindingImpl;
 import com.daltanex.xunyee.databinding.FragmentBrandGoodsBindingImpl;
 import com.daltanex.xunyee.databinding.FragmentBrandListBindingImpl;
 import com.daltanex.xunyee.databinding.FragmentIndexBindingImpl;
-import com.daltanex.xunyee.databinding.FragmentLoginBindingImpl;
 import com.daltanex.xunyee.databinding.FragmentLoginDialogBindingImpl;
 import com.daltanex.xunyee.databinding.FragmentMessageBindingImpl;
 import com.daltanex.xunyee.databinding.FragmentPersonBindingImpl;
@@ -74,17 +68,14 @@ import com.daltanex.xunyee.databinding.ItemBlogFollowPersonBindingImpl;
 import com.daltanex.xunyee.databinding.ItemBrandGoodsBindingImpl;
 import com.daltanex.xunyee.databinding.ItemBrandIconBindingImpl;
 import com.daltanex.xunyee.databinding.ItemBrandStarBindingImpl;
-import com.daltanex.xunyee.databinding.ItemCalendarWeekIndexBindingImpl;
 import com.daltanex.xunyee.databinding.ItemChatMsgLeftBindingImpl;
 import com.daltanex.xunyee.databinding.ItemChatMsgRightBindingImpl;
 import com.daltanex.xunyee.databinding.ItemChatMsgSystemBindingImpl;
 import com.daltanex.xunyee.databinding.ItemColorBlockBindingImpl;
 import com.daltanex.xunyee.databinding.ItemDouyinComment1BindingImpl;
 import com.daltanex.xunyee.databinding.ItemDouyinComment2BindingImpl;
-import com.daltanex.xunyee.databinding.ItemEditPostPersonBindingImpl;
 import com.daltanex.xunyee.databinding.ItemFollowPersonBindingImpl;
 import com.daltanex.xunyee.databinding.ItemHomeStarListBindingImpl;
-import com.daltanex.xunyee.databinding.ItemIdolIconBindingImpl;
 import com.daltanex.xunyee.databinding.ItemImageBindingImpl;
 import com.daltanex.xunyee.databinding.ItemIndexBindingImpl;
 import com.daltanex.xunyee.databinding.ItemIndexCharacterBindingImpl;
@@ -93,8 +84,6 @@ import com.daltanex.xunyee.databinding.ItemMyIdolBindingImpl;
 import com.daltanex.xunyee.databinding.ItemPersonBotBindingImpl;
 import com.daltanex.xunyee.databinding.ItemPersonBrandDialogBindingImpl;
 import com.daltanex.xunyee.databinding.ItemPersonFansBindingImpl;
-import com.daltanex.xunyee.databinding.ItemPersonInfoAdImageBindingImpl;
-import com.daltanex.xunyee.databinding.ItemPersonMessageAutoBindingImpl;
 import com.daltanex.xunyee.databinding.ItemPersonMessageBindingImpl;
 import com.daltanex.xunyee.databinding.ItemPersonTeleplayBindingImpl;
 import com.daltanex.xunyee.databinding.ItemPhotoViewBindingImpl;
@@ -103,7 +92,6 @@ import com.daltanex.xunyee.databinding.ItemScheduleBindingImpl;
 import com.daltanex.xunyee.databinding.ItemScheduleDateBindingImpl;
 import com.daltanex.xunyee.databinding.ItemSignCalendarBindingImpl;
 import com.daltanex.xunyee.databinding.ItemSignCardBindingImpl;
-import com.daltanex.xunyee.databinding.ItemSignMethodBindingImpl;
 import com.daltanex.xunyee.databinding.ItemSignPiechartBindingImpl;
 import com.daltanex.xunyee.databinding.ItemSystemMessageBindingImpl;
 import com.daltanex.xunyee.databinding.ItemTopicBindingImpl;
@@ -112,9 +100,7 @@ import com.daltanex.xunyee.databinding.ItemVipPriceBindingImpl;
 import com.daltanex.xunyee.databinding.ItemWallpaperBindingImpl;
 import com.daltanex.xunyee.databinding.ItemWallpaperEntryBindingImpl;
 import com.daltanex.xunyee.databinding.ItemWallpaperTagBindingImpl;
-import com.daltanex.xunyee.databinding.ItemWeiboComment1BindingImpl;
 import com.daltanex.xunyee.databinding.ItemWeiboCommentBindingImpl;
-import com.daltanex.xunyee.databinding.LayoutUploadImgBindingImpl;
 import com.daltanex.xunyee.databinding.ViewMoreBindingImpl;
 
 import java.util.ArrayList;
@@ -123,13 +109,14 @@ import java.util.List;
 
 /**
  * Maps the layout resource ids of this package to their binding classes. It works in two steps:
- * each layout id is first turned into a dense internal id from 1 to 108, and that id then selects
+ * each layout id is first turned into an internal id from 1 to 108, and that id then selects
  * a helper method and a switch case. Layouts not listed yield null or 0 rather than an exception.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * These internal ids must stay contiguous from 1 to 108. Each value must also sit in the helper
-   * whose range contains it: 1–50 in internalGetViewDataBinding0, 51–100 in
+   * These internal ids follow the layout names from 1 to 108; the numbers of unused layouts that
+   * were taken out of the table stay unassigned. Each value must also sit in the helper whose
+   * range contains it: 1–50 in internalGetViewDataBinding0, 51–100 in
    * internalGetViewDataBinding1, 101–108 in internalGetViewDataBinding2. If a number is moved
    * without moving its case, the dispatch arithmetic sends it to a helper with no matching case,
    * and the result is null.
@@ -180,13 +167,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSYSTEMMESSAGE = 23;
 
-  private static final int LAYOUT_ACTIVITYTEST2 = 24;
-
   private static final int LAYOUT_ACTIVITYTOPIC = 25;
 
   private static final int LAYOUT_ACTIVITYUSEREDIT = 26;
-
-  private static final int LAYOUT_ACTIVITYUSERMESSAGE = 27;
 
   private static final int LAYOUT_ACTIVITYUSERPAGE = 28;
 
@@ -202,15 +185,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYXUNYEEWEBVIEW = 34;
 
-  private static final int LAYOUT_DIALOGBOTTOMPAYMETHOD = 35;
-
   private static final int LAYOUT_DIALOGEDITTEXT = 36;
 
   private static final int LAYOUT_DIALOGSIGNOK = 37;
-
-  private static final int LAYOUT_DIALOGSINGMETHOD = 38;
-
-  private static final int LAYOUT_FRAGMENTBLOG = 39;
 
   private static final int LAYOUT_FRAGMENTBLOGIDOL = 40;
 
@@ -221,8 +198,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTBRANDLIST = 43;
 
   private static final int LAYOUT_FRAGMENTINDEX = 44;
-
-  private static final int LAYOUT_FRAGMENTLOGIN = 45;
 
   private static final int LAYOUT_FRAGMENTLOGINDIALOG = 46;
 
@@ -272,8 +247,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMBRANDSTAR = 66;
 
-  private static final int LAYOUT_ITEMCALENDARWEEKINDEX = 67;
-
   private static final int LAYOUT_ITEMCHATMSGLEFT = 68;
 
   private static final int LAYOUT_ITEMCHATMSGRIGHT = 69;
@@ -286,13 +259,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMDOUYINCOMMENT2 = 73;
 
-  private static final int LAYOUT_ITEMEDITPOSTPERSON = 74;
-
   private static final int LAYOUT_ITEMFOLLOWPERSON = 75;
 
   private static final int LAYOUT_ITEMHOMESTARLIST = 76;
-
-  private static final int LAYOUT_ITEMIDOLICON = 77;
 
   private static final int LAYOUT_ITEMIMAGE = 78;
 
@@ -310,11 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPERSONFANS = 85;
 
-  private static final int LAYOUT_ITEMPERSONINFOADIMAGE = 86;
-
   private static final int LAYOUT_ITEMPERSONMESSAGE = 87;
-
-  private static final int LAYOUT_ITEMPERSONMESSAGEAUTO = 88;
 
   private static final int LAYOUT_ITEMPERSONTELEPLAY = 89;
 
@@ -329,8 +294,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMSIGNCALENDAR = 94;
 
   private static final int LAYOUT_ITEMSIGNCARD = 95;
-
-  private static final int LAYOUT_ITEMSIGNMETHOD = 96;
 
   private static final int LAYOUT_ITEMSIGNPIECHART = 97;
 
@@ -348,24 +311,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMWALLPAPERTAG = 104;
 
-  /**
-   * item_weibo_comment sorts before item_weibo_comment_1, which is why the unsuffixed name gets
-   * the smaller number here. The import list orders these two the other way.
-   */
   private static final int LAYOUT_ITEMWEIBOCOMMENT = 105;
-
-  private static final int LAYOUT_ITEMWEIBOCOMMENT1 = 106;
-
-  private static final int LAYOUT_LAYOUTUPLOADIMG = 107;
 
   private static final int LAYOUT_VIEWMORE = 108;
 
   /**
-   * The initial capacity of 108 matches the number of puts in the static block below, so the table
+   * The initial capacity of 94 matches the number of puts in the static block below, so the table
    * holds every entry without growing. Keys are layout resource ids; values are the internal ids 1
    * to 108.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(108);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
 
   static {
     // Each put pairs a layout resource id with the internal id whose switch case builds that
@@ -395,10 +350,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sign_card, LAYOUT_ACTIVITYSIGNCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_storage_space, LAYOUT_ACTIVITYSTORAGESPACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_system_message, LAYOUT_ACTIVITYSYSTEMMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test2, LAYOUT_ACTIVITYTEST2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_topic, LAYOUT_ACTIVITYTOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_edit, LAYOUT_ACTIVITYUSEREDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_message, LAYOUT_ACTIVITYUSERMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_page, LAYOUT_ACTIVITYUSERPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip, LAYOUT_ACTIVITYVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper, LAYOUT_ACTIVITYWALLPAPER);
@@ -406,17 +359,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_widget_configure_person, LAYOUT_ACTIVITYWIDGETCONFIGUREPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_xunyee_web_view, LAYOUT_ACTIVITYXUNYEEWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bottom_pay_method, LAYOUT_DIALOGBOTTOMPAYMETHOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_text, LAYOUT_DIALOGEDITTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_ok, LAYOUT_DIALOGSIGNOK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sing_method, LAYOUT_DIALOGSINGMETHOD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_blog, LAYOUT_FRAGMENTBLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_blog_idol, LAYOUT_FRAGMENTBLOGIDOL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_brand_dialog, LAYOUT_FRAGMENTBRANDDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_brand_goods, LAYOUT_FRAGMENTBRANDGOODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_brand_list, LAYOUT_FRAGMENTBRANDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_index, LAYOUT_FRAGMENTINDEX);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_dialog, LAYOUT_FRAGMENTLOGINDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message, LAYOUT_FRAGMENTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_person, LAYOUT_FRAGMENTPERSON);
@@ -438,17 +387,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_brand_goods, LAYOUT_ITEMBRANDGOODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_brand_icon, LAYOUT_ITEMBRANDICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_brand_star, LAYOUT_ITEMBRANDSTAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_calendar_week_index, LAYOUT_ITEMCALENDARWEEKINDEX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_msg_left, LAYOUT_ITEMCHATMSGLEFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_msg_right, LAYOUT_ITEMCHATMSGRIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_msg_system, LAYOUT_ITEMCHATMSGSYSTEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_color_block, LAYOUT_ITEMCOLORBLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_douyin_comment_1, LAYOUT_ITEMDOUYINCOMMENT1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_douyin_comment_2, LAYOUT_ITEMDOUYINCOMMENT2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_edit_post_person, LAYOUT_ITEMEDITPOSTPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_follow_person, LAYOUT_ITEMFOLLOWPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_star_list, LAYOUT_ITEMHOMESTARLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_idol_icon, LAYOUT_ITEMIDOLICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image, LAYOUT_ITEMIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_index, LAYOUT_ITEMINDEX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_index_character, LAYOUT_ITEMINDEXCHARACTER);
@@ -457,9 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_person_bot, LAYOUT_ITEMPERSONBOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_person_brand_dialog, LAYOUT_ITEMPERSONBRANDDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_person_fans, LAYOUT_ITEMPERSONFANS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_person_info_ad_image, LAYOUT_ITEMPERSONINFOADIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_person_message, LAYOUT_ITEMPERSONMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_person_message_auto, LAYOUT_ITEMPERSONMESSAGEAUTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_person_teleplay, LAYOUT_ITEMPERSONTELEPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_photo_view, LAYOUT_ITEMPHOTOVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_san_vip_benefit, LAYOUT_ITEMSANVIPBENEFIT);
@@ -467,7 +411,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_schedule_date, LAYOUT_ITEMSCHEDULEDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_calendar, LAYOUT_ITEMSIGNCALENDAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_card, LAYOUT_ITEMSIGNCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_method, LAYOUT_ITEMSIGNMETHOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_piechart, LAYOUT_ITEMSIGNPIECHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_system_message, LAYOUT_ITEMSYSTEMMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_topic, LAYOUT_ITEMTOPIC);
@@ -477,8 +420,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wallpaper_entry, LAYOUT_ITEMWALLPAPERENTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wallpaper_tag, LAYOUT_ITEMWALLPAPERTAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_weibo_comment, LAYOUT_ITEMWEIBOCOMMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_weibo_comment_1, LAYOUT_ITEMWEIBOCOMMENT1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_upload_img, LAYOUT_LAYOUTUPLOADIMG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_more, LAYOUT_VIEWMORE);
   }
 
@@ -635,12 +576,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_system_message is invalid. Received: " + tag);
           }
-          case LAYOUT_ACTIVITYTEST2: {
-            if ("layout/activity_test2_0".equals(tag)) {
-              return new ActivityTest2BindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for activity_test2 is invalid. Received: " + tag);
-          }
           case LAYOUT_ACTIVITYTOPIC: {
             if ("layout/activity_topic_0".equals(tag)) {
               return new ActivityTopicBindingImpl(component, view);
@@ -652,12 +587,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new ActivityUserEditBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_user_edit is invalid. Received: " + tag);
-          }
-          case LAYOUT_ACTIVITYUSERMESSAGE: {
-            if ("layout/activity_user_message_0".equals(tag)) {
-              return new ActivityUserMessageBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for activity_user_message is invalid. Received: " + tag);
           }
           case LAYOUT_ACTIVITYUSERPAGE: {
             if ("layout/activity_user_page_0".equals(tag)) {
@@ -701,12 +630,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_xunyee_web_view is invalid. Received: " + tag);
           }
-          case LAYOUT_DIALOGBOTTOMPAYMETHOD: {
-            if ("layout/dialog_bottom_pay_method_0".equals(tag)) {
-              return new DialogBottomPayMethodBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for dialog_bottom_pay_method is invalid. Received: " + tag);
-          }
           case LAYOUT_DIALOGEDITTEXT: {
             if ("layout/dialog_edit_text_0".equals(tag)) {
               return new DialogEditTextBindingImpl(component, view);
@@ -718,18 +641,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new DialogSignOkBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for dialog_sign_ok is invalid. Received: " + tag);
-          }
-          case LAYOUT_DIALOGSINGMETHOD: {
-            if ("layout/dialog_sing_method_0".equals(tag)) {
-              return new DialogSingMethodBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for dialog_sing_method is invalid. Received: " + tag);
-          }
-          case LAYOUT_FRAGMENTBLOG: {
-            if ("layout/fragment_blog_0".equals(tag)) {
-              return new FragmentBlogBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_blog is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTBLOGIDOL: {
             if ("layout/fragment_blog_idol_0".equals(tag)) {
@@ -760,12 +671,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new FragmentIndexBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_index is invalid. Received: " + tag);
-          }
-          case LAYOUT_FRAGMENTLOGIN: {
-            if ("layout/fragment_login_0".equals(tag)) {
-              return new FragmentLoginBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTLOGINDIALOG: {
             if ("layout/fragment_login_dialog_0".equals(tag)) {
@@ -907,12 +812,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_brand_star is invalid. Received: " + tag);
           }
-          case LAYOUT_ITEMCALENDARWEEKINDEX: {
-            if ("layout/item_calendar_week_index_0".equals(tag)) {
-              return new ItemCalendarWeekIndexBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for item_calendar_week_index is invalid. Received: " + tag);
-          }
           case LAYOUT_ITEMCHATMSGLEFT: {
             if ("layout/item_chat_msg_left_0".equals(tag)) {
               return new ItemChatMsgLeftBindingImpl(component, view);
@@ -949,12 +848,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_douyin_comment_2 is invalid. Received: " + tag);
           }
-          case LAYOUT_ITEMEDITPOSTPERSON: {
-            if ("layout/item_edit_post_person_0".equals(tag)) {
-              return new ItemEditPostPersonBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for item_edit_post_person is invalid. Received: " + tag);
-          }
           case LAYOUT_ITEMFOLLOWPERSON: {
             if ("layout/item_follow_person_0".equals(tag)) {
               return new ItemFollowPersonBindingImpl(component, view);
@@ -966,12 +859,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new ItemHomeStarListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_home_star_list is invalid. Received: " + tag);
-          }
-          case LAYOUT_ITEMIDOLICON: {
-            if ("layout/item_idol_icon_0".equals(tag)) {
-              return new ItemIdolIconBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for item_idol_icon is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMIMAGE: {
             if ("layout/item_image_0".equals(tag)) {
@@ -1021,23 +908,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_person_fans is invalid. Received: " + tag);
           }
-          case LAYOUT_ITEMPERSONINFOADIMAGE: {
-            if ("layout/item_person_info_ad_image_0".equals(tag)) {
-              return new ItemPersonInfoAdImageBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for item_person_info_ad_image is invalid. Received: " + tag);
-          }
           case LAYOUT_ITEMPERSONMESSAGE: {
             if ("layout/item_person_message_0".equals(tag)) {
               return new ItemPersonMessageBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_person_message is invalid. Received: " + tag);
-          }
-          case LAYOUT_ITEMPERSONMESSAGEAUTO: {
-            if ("layout/item_person_message_auto_0".equals(tag)) {
-              return new ItemPersonMessageAutoBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for item_person_message_auto is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMPERSONTELEPLAY: {
             if ("layout/item_person_teleplay_0".equals(tag)) {
@@ -1081,12 +956,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_sign_card is invalid. Received: " + tag);
           }
-          case LAYOUT_ITEMSIGNMETHOD: {
-            if ("layout/item_sign_method_0".equals(tag)) {
-              return new ItemSignMethodBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for item_sign_method is invalid. Received: " + tag);
-          }
           case LAYOUT_ITEMSIGNPIECHART: {
             if ("layout/item_sign_piechart_0".equals(tag)) {
               return new ItemSignPiechartBindingImpl(component, view);
@@ -1118,7 +987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 101 to 108, from item_vip_price to view_more. This range holds only 8 of
+   * Handles internal ids 101 to 108, from item_vip_price to view_more. This range holds only 6 of
    * its 50 possible slots, so new layouts numbered up to 150 can be added here without a new
    * helper or dispatch case.
    */
@@ -1154,18 +1023,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new ItemWeiboCommentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_weibo_comment is invalid. Received: " + tag);
-          }
-          case LAYOUT_ITEMWEIBOCOMMENT1: {
-            if ("layout/item_weibo_comment_1_0".equals(tag)) {
-              return new ItemWeiboComment1BindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for item_weibo_comment_1 is invalid. Received: " + tag);
-          }
-          case LAYOUT_LAYOUTUPLOADIMG: {
-            if ("layout/layout_upload_img_0".equals(tag)) {
-              return new LayoutUploadImgBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for layout_upload_img is invalid. Received: " + tag);
           }
           case LAYOUT_VIEWMORE: {
             if ("layout/view_more_0".equals(tag)) {
@@ -1262,7 +1119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The first call here triggers initialization of InnerLayoutIdLookup and builds its 108-entry
+    // The first call here triggers initialization of InnerLayoutIdLookup and builds its 94-entry
     // map. That class is touched only by this method, so the map is not built until a tag actually
     // needs resolving.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
@@ -1338,9 +1195,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * One entry per layout, 108 in all, mirroring the entries of INTERNAL_LAYOUT_ID_LOOKUP.
+     * One entry per layout, 94 in all, mirroring the entries of INTERNAL_LAYOUT_ID_LOOKUP.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(108);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
 
     static {
       // Each key is "layout/" plus the layout name plus "_0". Each value is the layout resource id
@@ -1369,10 +1226,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_sign_card_0", R.layout.activity_sign_card);
       sKeys.put("layout/activity_storage_space_0", R.layout.activity_storage_space);
       sKeys.put("layout/activity_system_message_0", R.layout.activity_system_message);
-      sKeys.put("layout/activity_test2_0", R.layout.activity_test2);
       sKeys.put("layout/activity_topic_0", R.layout.activity_topic);
       sKeys.put("layout/activity_user_edit_0", R.layout.activity_user_edit);
-      sKeys.put("layout/activity_user_message_0", R.layout.activity_user_message);
       sKeys.put("layout/activity_user_page_0", R.layout.activity_user_page);
       sKeys.put("layout/activity_vip_0", R.layout.activity_vip);
       sKeys.put("layout/activity_wallpaper_0", R.layout.activity_wallpaper);
@@ -1380,17 +1235,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_web_view_0", R.layout.activity_web_view);
       sKeys.put("layout/activity_widget_configure_person_0", R.layout.activity_widget_configure_person);
       sKeys.put("layout/activity_xunyee_web_view_0", R.layout.activity_xunyee_web_view);
-      sKeys.put("layout/dialog_bottom_pay_method_0", R.layout.dialog_bottom_pay_method);
       sKeys.put("layout/dialog_edit_text_0", R.layout.dialog_edit_text);
       sKeys.put("layout/dialog_sign_ok_0", R.layout.dialog_sign_ok);
-      sKeys.put("layout/dialog_sing_method_0", R.layout.dialog_sing_method);
-      sKeys.put("layout/fragment_blog_0", R.layout.fragment_blog);
       sKeys.put("layout/fragment_blog_idol_0", R.layout.fragment_blog_idol);
       sKeys.put("layout/fragment_brand_dialog_0", R.layout.fragment_brand_dialog);
       sKeys.put("layout/fragment_brand_goods_0", R.layout.fragment_brand_goods);
       sKeys.put("layout/fragment_brand_list_0", R.layout.fragment_brand_list);
       sKeys.put("layout/fragment_index_0", R.layout.fragment_index);
-      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
       sKeys.put("layout/fragment_login_dialog_0", R.layout.fragment_login_dialog);
       sKeys.put("layout/fragment_message_0", R.layout.fragment_message);
       sKeys.put("layout/fragment_person_0", R.layout.fragment_person);
@@ -1412,17 +1263,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_brand_goods_0", R.layout.item_brand_goods);
       sKeys.put("layout/item_brand_icon_0", R.layout.item_brand_icon);
       sKeys.put("layout/item_brand_star_0", R.layout.item_brand_star);
-      sKeys.put("layout/item_calendar_week_index_0", R.layout.item_calendar_week_index);
       sKeys.put("layout/item_chat_msg_left_0", R.layout.item_chat_msg_left);
       sKeys.put("layout/item_chat_msg_right_0", R.layout.item_chat_msg_right);
       sKeys.put("layout/item_chat_msg_system_0", R.layout.item_chat_msg_system);
       sKeys.put("layout/item_color_block_0", R.layout.item_color_block);
       sKeys.put("layout/item_douyin_comment_1_0", R.layout.item_douyin_comment_1);
       sKeys.put("layout/item_douyin_comment_2_0", R.layout.item_douyin_comment_2);
-      sKeys.put("layout/item_edit_post_person_0", R.layout.item_edit_post_person);
       sKeys.put("layout/item_follow_person_0", R.layout.item_follow_person);
       sKeys.put("layout/item_home_star_list_0", R.layout.item_home_star_list);
-      sKeys.put("layout/item_idol_icon_0", R.layout.item_idol_icon);
       sKeys.put("layout/item_image_0", R.layout.item_image);
       sKeys.put("layout/item_index_0", R.layout.item_index);
       sKeys.put("layout/item_index_character_0", R.layout.item_index_character);
@@ -1431,9 +1279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_person_bot_0", R.layout.item_person_bot);
       sKeys.put("layout/item_person_brand_dialog_0", R.layout.item_person_brand_dialog);
       sKeys.put("layout/item_person_fans_0", R.layout.item_person_fans);
-      sKeys.put("layout/item_person_info_ad_image_0", R.layout.item_person_info_ad_image);
       sKeys.put("layout/item_person_message_0", R.layout.item_person_message);
-      sKeys.put("layout/item_person_message_auto_0", R.layout.item_person_message_auto);
       sKeys.put("layout/item_person_teleplay_0", R.layout.item_person_teleplay);
       sKeys.put("layout/item_photo_view_0", R.layout.item_photo_view);
       sKeys.put("layout/item_san_vip_benefit_0", R.layout.item_san_vip_benefit);
@@ -1441,7 +1287,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_schedule_date_0", R.layout.item_schedule_date);
       sKeys.put("layout/item_sign_calendar_0", R.layout.item_sign_calendar);
       sKeys.put("layout/item_sign_card_0", R.layout.item_sign_card);
-      sKeys.put("layout/item_sign_method_0", R.layout.item_sign_method);
       sKeys.put("layout/item_sign_piechart_0", R.layout.item_sign_piechart);
       sKeys.put("layout/item_system_message_0", R.layout.item_system_message);
       sKeys.put("layout/item_topic_0", R.layout.item_topic);
@@ -1451,8 +1296,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_wallpaper_entry_0", R.layout.item_wallpaper_entry);
       sKeys.put("layout/item_wallpaper_tag_0", R.layout.item_wallpaper_tag);
       sKeys.put("layout/item_weibo_comment_0", R.layout.item_weibo_comment);
-      sKeys.put("layout/item_weibo_comment_1_0", R.layout.item_weibo_comment_1);
-      sKeys.put("layout/layout_upload_img_0", R.layout.layout_upload_img);
       sKeys.put("layout/view_more_0", R.layout.view_more);
     }
   }

@@ -359,6 +359,7 @@ public final class R {
         public static int iv_person = 2131296639;
         public static int iv_rank = 2131296647;
         public static int iv_rank_sub = 2131296648;
+        public static int iv_remove = 2131298051;
         public static int iv_right_go = 2131296649;
         public static int iv_san = 2131296650;
         public static int iv_screenshot = 2131296651;

@@ -61,6 +61,12 @@ fun View.scope(
     block: suspend CoroutineScope.() -> Unit
 ): NetCoroutineScope = RefreshCoroutineScope(this, dispatcher).launch(block)
 
+/** Runs [block] in a net scope cancelled when this view leaves the window (the same scope as [scope]). */
+fun View.scopeNetLife(
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
+    block: suspend CoroutineScope.() -> Unit
+): NetCoroutineScope = scope(dispatcher, block)
+
 /** Text of this EditText, emitted once it has not changed for [timeoutMillis]. */
 @OptIn(FlowPreview::class)
 fun EditText.debounce(timeoutMillis: Long = 800): Flow<String> = callbackFlow {

@@ -18,14 +18,14 @@ fun <T : Fragment> T.withArguments(vararg params: Pair<String, Any?>): T = apply
 }
 
 /** Starts activity [A] with [params] as extras. */
-inline fun <reified A : Activity> Context.startActivity(vararg params: Pair<String, Any?>) {
+inline fun <reified A : Activity> Context.openActivity(vararg params: Pair<String, Any?>) {
     val intent = Intent(this, A::class.java).withArguments(*params)
     if (this !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     startActivity(intent)
 }
 
-inline fun <reified A : Activity> Fragment.startActivity(vararg params: Pair<String, Any?>) =
-    requireContext().startActivity<A>(*params)
+inline fun <reified A : Activity> Fragment.openActivity(vararg params: Pair<String, Any?>) =
+    requireContext().openActivity<A>(*params)
 
 /** Activity extra named [name] (default: the property name); [defValue] when absent. Writing updates the extra. */
 fun <T> Activity.bundle(defValue: T? = null, name: String? = null): ReadWriteProperty<Activity, T> =

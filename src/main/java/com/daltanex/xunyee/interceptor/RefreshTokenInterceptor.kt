@@ -99,7 +99,7 @@ class RefreshTokenInterceptor : Interceptor {
         mediaType: MediaType?
     ): Response {
         // 检查用户是否已登录
-        if (!UserConfig.isLogin()) {
+        if (!UserConfig.isLogin) {
             LogCat.d("RefreshTokenInterceptor: 用户未登录，不进行token刷新")
             return createResponse(response, bodyString, mediaType)
         }
@@ -150,7 +150,7 @@ class RefreshTokenInterceptor : Interceptor {
      */
     private fun refreshToken(): BasicData<AuthToken> {
         val request = Net.get("auth/refresh/token") {
-            param("refresh_token", UserConfig.getRefreshToken())
+            param("refresh_token", UserConfig.refreshToken)
         }
         
         // 手动应用拦截器

@@ -86,7 +86,7 @@ data class DouyinCommentReplyModel(
         }
 
         fun getLastTime(): CharSequence {
-            return smartTime(created)
+            return created.smartTime()
         }
 
 

@@ -33,7 +33,7 @@ data class PersonInfo(
     /**
      * A getter with no backing field is not serialized; it is recomputed from check on every read.
      */
-    val checkKW: String get() = smartW(check)
+    val checkKW: String get() = check.smartW()
 
     @Serializable
     data class FansLevel(

@@ -27,5 +27,5 @@ data class UserMessage(
     var created: String = ""
 ) {
     // Display form of the creation time
-    val lastTime: CharSequence get() = smartTime(created)
+    val lastTime: CharSequence get() = created.smartTime()
 }

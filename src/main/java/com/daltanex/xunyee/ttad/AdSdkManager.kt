@@ -40,7 +40,7 @@ object AdSdkManager {
     /**
      * Holds the most recently loaded ad; each load replaces it.
      */
-    private var rewardVideoAd: TTRewardVideoAd? = null
+    var rewardVideoAd: TTRewardVideoAd? = null
 
     fun initAdSdk(context: Context) {
 

@@ -14,11 +14,11 @@ public class DateUtil {
 
     //初始化 日历数据
     public List<CalendarBean> initCalendar(){
-        // End is this week's Saturday: a Wednesday (value 3) adds 3 days. Start is 41 days
+        // End is this week's Saturday: a Wednesday (value 3) adds 3 days, a Sunday (7, taken as 0) 6. Start is 41 days
         // earlier, a Sunday, giving 42 cells in six rows.
         LocalDate today = LocalDate.now();
         //截止日期
-        LocalDate endDay = today.plusDays(6 - today.getDayOfWeek().getValue());
+        LocalDate endDay = today.plusDays(6 - today.getDayOfWeek().getValue() % 7);
         //起始日期
         LocalDate startDay = endDay.minusDays(41);
         //最外层cell日期列表

@@ -58,14 +58,14 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             // Session fields are stored only when data is present; the event below is sent either
             // way.
             response.data?.apply {
-                UserConfig.login = true
+                UserConfig.isLogin = true
                 UserConfig.token = token
                 UserConfig.refreshToken = refreshToken
                 UserConfig.userId = vcuserId
                 UserConfig.avatar = avatar
-                UserConfig.vip = isVip
-                UserConfig.bindPhone = isBandPhone
-                UserConfig.completeInfo = isCompleteInfo
+                UserConfig.isVip = isVip
+                UserConfig.isBindPhone = isBandPhone
+                UserConfig.isCompleteInfo = isCompleteInfo
             }
             LogCat.d("微信登录成功 userId=${UserConfig.userId}")
             // Listeners get the event only after UserConfig has been updated.

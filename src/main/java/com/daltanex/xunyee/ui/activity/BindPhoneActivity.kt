@@ -89,7 +89,7 @@ class BindPhoneActivity : EngineActivity<ActivityBindPhoneBinding>(R.layout.acti
                 // Only code 0 counts as bound; any other code shows the server message and keeps
                 // this screen open.
                 if (data.code == 0) {
-                    UserConfig.bindPhone = true
+                    UserConfig.isBindPhone = true
                     finish()
                 } else {
                     toast("${data.msg}")

@@ -22,7 +22,7 @@ import okhttp3.Response
  * Builds and sends the POST on the calling thread, because execute() blocks; callers run it on
  * Dispatchers.IO.
  */
-private suspend fun CoroutineScope.postBlogComment(path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)? = null): BasicData<BlogCommentModel> {
+suspend fun CoroutineScope.postBlogComment(path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)? = null): BasicData<BlogCommentModel> {
     // Stops before any request is built if the coroutine was already cancelled.
     coroutineContext.ensureActive()
     val request = BodyRequest().apply {
@@ -40,7 +40,7 @@ private suspend fun CoroutineScope.postBlogComment(path: String, tag: Any? = nul
     val okHttpRequest: Request = request.buildRequest()
     val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        return response.request.converter.onConvert<BasicData<BlogCommentModel>>(
+        return response.request.converter().onConvert<BasicData<BlogCommentModel>>(
             typeOf<BasicData<BlogCommentModel>>().javaType,
             response
         ) as BasicData<BlogCommentModel>

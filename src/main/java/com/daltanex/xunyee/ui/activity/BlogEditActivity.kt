@@ -33,6 +33,7 @@ import com.drake.engine.base.EngineActivity
 import com.drake.engine.utils.ScreenUtils
 import com.drake.engine.utils.dp
 import com.drake.logcat.LogCat
+import com.drake.net.NetConfig
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
 import com.drake.tooltip.toast
@@ -43,7 +44,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener
 import com.luck.picture.lib.model.PictureSelector
 import com.luck.picture.lib.utils.DensityUtil
-import com.luck.picture.lib.utils.MediaUtils
+import com.luck.picture.lib.config.PictureMimeType
 import com.sunhapper.x.spedit.insertSpannableString
 import com.daltanex.xunyee.R
 import com.daltanex.xunyee.databinding.ActivityEditBlogBinding
@@ -150,7 +151,7 @@ class BlogEditActivity : EngineActivity<ActivityEditBlogBinding>(R.layout.activi
             val availablePath = i.availablePath
 
             // availablePath is asserted non-null, so a selected item without a path throws here.
-            val uri = if (MediaUtils.isContent(availablePath!!) && !i.isCrop && !i.isCompress) {
+            val uri = if (PictureMimeType.isContent(availablePath!!) && !i.isCut && !i.isCompressed) {
                 Uri.parse(availablePath)
             } else {
                 availablePath
@@ -170,12 +171,12 @@ class BlogEditActivity : EngineActivity<ActivityEditBlogBinding>(R.layout.activi
                 val dataList = ArrayList<BlogEditImage>()
                 data?.let {
                     for (dataItem in it) {
-                        dataList.add(BlogEditImage("https://img.xunyee.cn/$dataItem"))
+                        dataList.add(BlogEditImage("${NetConfig.host}$dataItem"))
                     }
                 }
                 binding.recyclerView.addModels(dataList)
                 if (binding.recyclerView.bindingAdapter.modelCount >= 9) {
-                    binding.recyclerView.bindingAdapter.removeHeaderAt()
+                    binding.recyclerView.bindingAdapter.removeFooterAt()
                 }
             }
         }
@@ -190,7 +191,7 @@ class BlogEditActivity : EngineActivity<ActivityEditBlogBinding>(R.layout.activi
             .setMaxSelectNum(9 - binding.recyclerView.bindingAdapter.modelCount)
             .setImageEngine(GlideEngine.create()).isGif(false)
             .setOnPermissionDescriptionListener(object : OnPermissionDescriptionListener {
-                override fun onDescription(fragment: Fragment, permissionArray: Array<String>) {
+                override fun onPermissionDescription(fragment: Fragment, permissionArray: Array<String>) {
                     val parentView = fragment.requireView() as ViewGroup
                     // Only the first requested permission picks the text, so an empty array would
                     // throw here.
@@ -298,8 +299,8 @@ class BlogEditActivity : EngineActivity<ActivityEditBlogBinding>(R.layout.activi
             for (data: BlogEditImage in binding.recyclerView.bindingAdapter.models as MutableList<BlogEditImage>) {
                 // This undoes the host prefix added after upload, so the server gets back the same
                 // relative paths it returned. Entries without the prefix are sent unchanged.
-                if (data.img.contains("https://img.xunyee.cn/")) {
-                    list.add(data.img.replace("https://img.xunyee.cn/", ""))
+                if (data.img.contains(NetConfig.host)) {
+                    list.add(data.img.replace(NetConfig.host, ""))
                 } else {
                     list.add(data.img)
                 }
@@ -414,7 +415,7 @@ class BlogEditActivity : EngineActivity<ActivityEditBlogBinding>(R.layout.activi
     //是否滑动到删除位置
     var isHasLiftDelete = false
 
-    val mDragListener = object : DragListener() {
+    val mDragListener = object : DragListener {
         override fun deleteState(isDelete: Boolean) {
             if (isDelete) {
                 // The text is only set when it differs, so repeated callbacks during a drag do not

@@ -27,7 +27,7 @@ import com.drake.net.Get
 import com.drake.net.utils.scopeDialog
 import com.drake.net.utils.scopeNetLife
 import com.drake.net.utils.TipUtils
-import com.drake.serialize.intent.startActivity
+import com.drake.serialize.intent.openActivity
 import com.drake.spannable.addSpan
 import com.drake.spannable.replaceSpan
 import com.drake.spannable.movement.ClickableMovementMethod
@@ -134,7 +134,7 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
         // The viewer gets the whole image list plus the tapped index, so it can open at that
         // image.
         mViewPager.setOnPageClickListener { _, position ->
-            startActivity<PhotoViewActivity>("images" to images, "position" to position)
+            openActivity<PhotoViewActivity>("images" to images, "position" to position)
         }
     }
 
@@ -143,7 +143,7 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
         // closes.
         binding.ivBack.setOnClickListener { finishAfterTransition() }
         binding.ivAvatar.setOnClickListener {
-            startActivity<UserPageActivity>("userId" to blogUserId)
+            openActivity<UserPageActivity>("userId" to blogUserId)
         }
         binding.tvInput.setOnClickListener {
             commentEdit()
@@ -153,39 +153,39 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
         }
 
         binding.llLikeCount.setOnClickListener {
-            if (!UserConfig.isLogin()) {
+            if (!UserConfig.isLogin) {
                 loginDialogFragment.show(supportFragmentManager, "loginDialogFragment")
                 return@setOnClickListener
             }
-            scopeDialog { likeBlog(this@BlogInfoActivity) }
+            scopeDialog { starBlog() }
         }
 
         binding.llFavoriteCount.setOnClickListener {
-            if (!UserConfig.isLogin()) {
+            if (!UserConfig.isLogin) {
                 loginDialogFragment.show(supportFragmentManager, "loginDialogFragment")
                 return@setOnClickListener
             }
-            scopeDialog { favoriteBlog(this@BlogInfoActivity) }
+            scopeDialog { favoriteBlog() }
         }
 
         binding.tvFollow.setOnClickListener {
-            if (!UserConfig.isLogin()) {
+            if (!UserConfig.isLogin) {
                 loginDialogFragment.show(supportFragmentManager, "loginDialogFragment")
                 return@setOnClickListener
             }
-            scopeDialog { followUser(this@BlogInfoActivity) }
+            scopeDialog { FollowCoroutine(this@BlogInfoActivity).invoke(this) }
         }
 
         binding.tvPersonName.setOnClickListener {
-            startActivity<PersonInfoActivity>("personId" to personId)
+            openActivity<PersonInfoActivity>("personId" to personId)
         }
 
         binding.ivEdit.setOnClickListener {
             BottomMenu.build()
                 .setTitle("操作")
                 .setMenuList(listOf("删除", "取消"))
-                .setOnMenuItemClickListener { _, _, _ ->
-                    scopeDialog { blogMenuClick(this@BlogInfoActivity) }
+                .setOnMenuItemClickListener { d, t, i ->
+                    BlogMenuClickListener(this@BlogInfoActivity).onClick(d, t, i)
                     false // 关闭菜单
                 }
                 .show()
@@ -316,7 +316,7 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
                         // set above is what makes the span tappable.
                         if (item.level >= 2) {
                             content.text = "回复 ".addSpan(item.toNickname, listOf(HighlightSpan("#727579") {
-                                startActivity<UserPageActivity>("userId" to item.toVcuserId)
+                                openActivity<UserPageActivity>("userId" to item.toVcuserId)
                             })).addSpan("：").addSpan(item.content)
                         } else {
                             content.text = item.content
@@ -330,10 +330,10 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
             onClick(R.id.iv_avatar) {
                 //点击评论头像打开用户页
                 getModelOrNull<DouyinCommentModel.Data>()?.let{
-                    startActivity<UserPageActivity>("userId" to it.fromVcuserId)
+                    openActivity<UserPageActivity>("userId" to it.fromVcuserId)
                 }
                 getModelOrNull<DouyinCommentReplyModel.Data>()?.let{
-                    startActivity<UserPageActivity>("userId" to it.fromVcuserId)
+                    openActivity<UserPageActivity>("userId" to it.fromVcuserId)
                 }
             }
 
@@ -359,7 +359,7 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
 
             onLongClick(R.id.item){
 
-                if (!UserConfig.isLogin()) {
+                if (!UserConfig.isLogin) {
                     loginDialogFragment.show(supportFragmentManager, "loginDialogFragment")
                     return@onLongClick
                 }
@@ -371,7 +371,7 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
                         MessageDialog.show("提示", "确定删除评论吗", "删除", "取消")
                             .setOkButtonClickListener { dialog, _ ->
                                 scopeDialog {
-                                    deleteComment(this@BlogInfoActivity, this@onLongClick, info)
+                                    deleteComment(this@onLongClick, info, this@BlogInfoActivity)
                                 }
                                 dialog.dismiss()
                                 false
@@ -390,7 +390,7 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
                         MessageDialog.show("提示", "确定删除评论吗", "删除", "取消")
                             .setOkButtonClickListener { dialog, _ ->
                                 scopeDialog {
-                                    deleteReply(this@BlogInfoActivity, this@onLongClick, info)
+                                    DeleteCommentCoroutine(this@BlogInfoActivity, this@onLongClick, info).delete(this)
                                 }
                                 dialog.dismiss()
                                 false
@@ -411,7 +411,7 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
     //评论输入对话框
     private fun commentEdit() {
 
-        if (!UserConfig.isLogin()) {
+        if (!UserConfig.isLogin) {
             loginDialogFragment.show(supportFragmentManager, "loginDialogFragment")
             return
         }
@@ -432,7 +432,7 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
                     }
 
                     scopeDialog {
-                        submitComment(this@BlogInfoActivity, dialog, content)
+                        submitCommentEdit(this@BlogInfoActivity, dialog, content)
                     }
 
                 }
@@ -451,13 +451,13 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
         model: DouyinCommentModel.Data
     ) {
 
-        if (!UserConfig.isLogin()) {
+        if (!UserConfig.isLogin) {
             loginDialogFragment.show(supportFragmentManager, "loginDialogFragment")
             return
         }
 
         BottomDialog.show(
-            replyDialog(model, this@BlogInfoActivity, adapter, vh, R.layout.layout_custom_reply)
+            ReplyEditOnBind(model, this@BlogInfoActivity, adapter, vh, R.layout.layout_custom_reply)
         ).setAllowInterceptTouch(false)
 
     }
@@ -469,13 +469,13 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
         model: DouyinCommentReplyModel.Data
     ) {
 
-        if (!UserConfig.isLogin()) {
+        if (!UserConfig.isLogin) {
             loginDialogFragment.show(supportFragmentManager, "loginDialogFragment")
             return
         }
 
         BottomDialog.show(
-            reply2Dialog(model, this@BlogInfoActivity, adapter, vh, R.layout.layout_custom_reply)
+            Reply2EditDialogBinder(model, this@BlogInfoActivity, adapter, vh, R.layout.layout_custom_reply)
         ).setAllowInterceptTouch(false)
 
     }
@@ -495,7 +495,7 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
             } else {
                 item.loading = true
                 scopeNetLife {
-                    expandRepliesLoad(vh, item, this@BlogInfoActivity)
+                    expandReply(vh, item, this@BlogInfoActivity)
                 }.finally {
                     item.loading = false
                     item.page += 1
@@ -520,14 +520,14 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
         val reply: DouyinCommentModel.Data =
             adapter.getModel(vh.findParentPosition())
 
-        if (replyModel.isHasMore) {
+        if (replyModel.isHasMore()) {
             val lastCommentRe: DouyinCommentReplyModel.Data = reply.comments.last()
 
             // The loading state is put on the last loaded reply, the row that shows the "more"
             // control.
             lastCommentRe.loading = true
             scopeNetLife {
-                loadMoreReplies(reply, this@BlogInfoActivity, adapter, vh)
+                loadMoreCommentReplies(reply, this@BlogInfoActivity, adapter, vh)
             }.finally {
                 lastCommentRe.loading = false
                 reply.page += 1
@@ -590,7 +590,7 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
             binding.m = blogInfoData
             // 0 stands for "no author" when the response carries no data.
             blogUserId = blogInfoData?.vcuserId ?: 0
-            binding.mineAvatar = UserConfig.getAvatar()
+            binding.mineAvatar = UserConfig.avatar
             blogInfoData?.let { detail ->
                 if (detail.vcuserId == UserConfig.userId) {
                     binding.tvFollow.visibility = View.GONE
@@ -603,8 +603,8 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
                 personId = detail.personId
                 // images must be replaced before updateHeroState, which reads its size to choose
                 // between the banner and the empty placeholder.
-                images = detail.getImageList()
-                mViewPager.addData(detail.getImageList())
+                images = detail.imageList
+                mViewPager.addData(detail.imageList)
                 mViewPager.refreshData(images)
                 updateHeroState()
                 followType = detail.followType
@@ -625,7 +625,7 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
                 }
 
 
-                topicList = detail.getTopicList()
+                topicList = detail.topicList
 
                 binding.tvBlogContent.movementMethod = ClickableMovementMethod.getInstance()
                 binding.tvBlogContent.text = "".addSpan(detail.content)
@@ -650,13 +650,12 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
             startPostponedEnterTransition()
         }
 
-        // showLoading starts the first refresh, which runs blogInfoRefresh in a scope tied to this
+        // showLoading starts the first refresh, which runs loadBlogComments in a scope tied to this
         // screen's lifecycle.
         binding.refreshLayout.onRefresh {
             scopeNetLife {
-                blogInfoRefresh(
+                loadBlogComments(
                     this@onRefresh,
-                    this@BlogInfoActivity
                 )
             }
         }.showLoading()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
-private suspend fun CoroutineScope.submitCommentEdit(activity: BlogInfoActivity, dialog: BottomDialog, content: String) {
+suspend fun CoroutineScope.submitCommentEdit(activity: BlogInfoActivity, dialog: BottomDialog, content: String) {
     // SupervisorJob keeps a failed post from cancelling the caller's scope; await() still rethrows
     // the error here.
     val deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {

@@ -22,7 +22,7 @@ import okhttp3.Response
 /**
  * Blocking GET on the calling thread; callers run it on Dispatchers.IO.
  */
-private suspend fun CoroutineScope.fetchCommentReplyPage(path: String, tag: Any? = null, block: (UrlRequest.() -> Unit)? = null): BasicData<BasicPage<DouyinCommentReplyModel.Data>> {
+suspend fun CoroutineScope.fetchCommentReplyPage(path: String, tag: Any? = null, block: (UrlRequest.() -> Unit)? = null): BasicData<BasicPage<DouyinCommentReplyModel.Data>> {
     // Throws before any request is built if the coroutine is already cancelled.
     coroutineContext.ensureActive()
     val request = UrlRequest().apply {
@@ -39,7 +39,7 @@ private suspend fun CoroutineScope.fetchCommentReplyPage(path: String, tag: Any?
     val okHttpRequest: Request = request.buildRequest()
     val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        return response.request.converter.onConvert<BasicData<BasicPage<DouyinCommentReplyModel.Data>>>(
+        return response.request.converter().onConvert<BasicData<BasicPage<DouyinCommentReplyModel.Data>>>(
             typeOf<BasicData<BasicPage<DouyinCommentReplyModel.Data>>>().javaType,
             response
         ) as BasicData<BasicPage<DouyinCommentReplyModel.Data>>

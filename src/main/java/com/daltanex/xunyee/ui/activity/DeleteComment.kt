@@ -16,7 +16,7 @@ suspend fun CoroutineScope.deleteComment(
 ) {
     // The blog's author deletes through the owner endpoint; everyone else uses the plain one.
     val path =
-        if (UserConfig.getUserId() == activity.blogUserId) "blog/comment/owner/delete" else "blog/comment/delete"
+        if (UserConfig.userId == activity.blogUserId) "blog/comment/owner/delete" else "blog/comment/delete"
     // Awaited before touching the list, so a failed delete throws here and the row stays.
     NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
         postData(path) {

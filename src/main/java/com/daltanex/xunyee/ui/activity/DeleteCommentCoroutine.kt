@@ -18,7 +18,7 @@ internal class DeleteCommentCoroutine(
      */
     suspend fun delete(scope: CoroutineScope) {
         // The blog's owner may delete any comment through a separate endpoint
-        val path = if (UserConfig.getUserId() == activity.blogUserId) "blog/comment/owner/delete"
+        val path = if (UserConfig.userId == activity.blogUserId) "blog/comment/owner/delete"
         else "blog/comment/delete"
         scope.Post<BasicData<Nothing>>(path) { param("id", item.id) }.await()
 

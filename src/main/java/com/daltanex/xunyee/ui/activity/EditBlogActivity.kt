@@ -24,6 +24,7 @@ import com.drake.brv.utils.setup
 import com.drake.engine.base.EngineActivity
 import com.drake.engine.utils.ScreenUtils
 import com.drake.engine.utils.dp
+import com.drake.net.NetConfig
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
 import com.drake.tooltip.toast
@@ -93,9 +94,9 @@ class EditBlogActivity : EngineActivity<ActivityEditBlogBinding>(R.layout.activi
                     imageSelect()
                 }
                 onClick(R.id.iv_remove) {
-                    if (headerCount == 0) {
-                        //向header插入一条数据
-                        adapter.addHeader(Any())
+                    if (footerCount == 0) {
+                        //向footer插入一条数据
+                        adapter.addFooter(Any())
                         //移除数据
                         adapter.mutable.removeAt(layoutPosition)
                         adapter.notifyItemRemoved(layoutPosition)
@@ -211,13 +212,13 @@ class EditBlogActivity : EngineActivity<ActivityEditBlogBinding>(R.layout.activi
                             netData.data?.forEach {
                                 // The server returns bare image names. The host prefix is added
                                 // here for display and stripped again before posting.
-                                tempList.add(BlogEditImage("https://images.cdn-host.example/$it"))
+                                tempList.add(BlogEditImage("${NetConfig.host}$it"))
                             }
                             binding.recyclerView.addModels(tempList)
-                            // Once 9 images are shown, the header row is removed so no more can be
+                            // Once 9 images are shown, the footer row is removed so no more can be
                             // added.
                             if (binding.recyclerView.bindingAdapter.modelCount >= 9) {
-                                binding.recyclerView.bindingAdapter.removeHeaderAt(0)
+                                binding.recyclerView.bindingAdapter.removeFooterAt(0)
                             }
                         }
                     }
@@ -254,8 +255,8 @@ class EditBlogActivity : EngineActivity<ActivityEditBlogBinding>(R.layout.activi
                 val listImage = mutableListOf<String>()
                 (binding.recyclerView.bindingAdapter.models as MutableList<BlogEditImage>).forEach {
                     //去掉图片服务器前缀
-                    if (it.img.contains("https://images.cdn-host.example/")){
-                        listImage.add(it.img.replace("https://images.cdn-host.example/",""))
+                    if (it.img.contains(NetConfig.host)){
+                        listImage.add(it.img.replace(NetConfig.host,""))
                     }else{
                         listImage.add(it.img)
                     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
-private suspend fun CoroutineScope.loadMoreCommentReplies(model: DouyinCommentModel.Data, activity: BlogInfoActivity, adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder) {
+suspend fun CoroutineScope.loadMoreCommentReplies(model: DouyinCommentModel.Data, activity: BlogInfoActivity, adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder) {
     val deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
         fetchCommentReplyPage("blog/comment/reply/page") {
             param("current", model.page)

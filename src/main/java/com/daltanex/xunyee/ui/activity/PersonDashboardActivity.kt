@@ -75,7 +75,7 @@ class PersonDashboardActivity : EngineActivity<ActivityPersonDashboardBinding>(R
             override fun onRightClick(titleBar: TitleBar?) {
                 // Only logged-in users can open the index page. Others get the login dialog and
                 // stay here.
-                if (UserConfig.isLogin()) {
+                if (UserConfig.isLogin) {
                     val intent = Intent(this@PersonDashboardActivity, PersonIndexActivity::class.java)
                     intent.putExtra("personId", personId);  //传递参数
                     startActivity(intent);

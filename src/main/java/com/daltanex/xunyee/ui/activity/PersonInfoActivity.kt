@@ -219,7 +219,7 @@ class PersonInfoActivity : EngineActivity<ActivityPersonInfoBinding>(R.layout.ac
      * @param scope 协程作用域
      * @param isRefresh 是否刷新（true=从第一页开始，false=加载下一页追加）
      */
-    private suspend fun loadPersonMessages(scope: CoroutineScope, isRefresh: Boolean) {
+    suspend fun loadPersonMessages(scope: CoroutineScope, isRefresh: Boolean) {
         // Only one page request runs at a time. A load-more that arrives during a refresh is
         // dropped, not queued.
         if (isLoadingMessages) return
@@ -355,10 +355,10 @@ class PersonInfoActivity : EngineActivity<ActivityPersonInfoBinding>(R.layout.ac
                 Intent(
                     this,
                     PhotoViewActivity::class.java
-                ).putExtra("imageUrl", personAvatar)
+                ).putExtra("images", arrayListOf(personAvatar)).putExtra("position", 0)
             )
         }
-        binding.barrageViewMessage.setOnNeedLoadMore {
+        binding.barrageViewMessage.onNeedLoadMore = {
             // 需要更多数据时加载下一页
             if (!isLoadingMessages && messagePage < messagePages) {
                 scopeNetLife {
@@ -386,7 +386,7 @@ class PersonInfoActivity : EngineActivity<ActivityPersonInfoBinding>(R.layout.ac
         }
 
         val calendarClickListener = View.OnClickListener {
-            if (!UserConfig.isLogin()) {
+            if (!UserConfig.isLogin) {
                 loginDialogFragment.show(supportFragmentManager, "loginDialogFragment")
                 return@OnClickListener
             }
@@ -596,7 +596,7 @@ class PersonInfoActivity : EngineActivity<ActivityPersonInfoBinding>(R.layout.ac
                 webpageUrl = shareInfo.h5Url.takeIf { it.isNotBlank() } ?: DEFAULT_SHARE_WEBPAGE_URL
                 userName = miniProgram.originalId.takeIf { it.isNotBlank() } ?: DEFAULT_MINI_PROGRAM_ORIGINAL_ID
                 this.path = path
-                miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+                miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
             }
 
             val mediaMessage = WXMediaMessage(miniProgramObject).apply {
@@ -673,12 +673,12 @@ class PersonInfoActivity : EngineActivity<ActivityPersonInfoBinding>(R.layout.ac
             })
     }
 
-    private fun defaultShareThumbData(): ByteArray? {
+    fun defaultShareThumbData(): ByteArray? {
         val bitmap = BitmapFactory.decodeResource(resources, R.mipmap.launcher) ?: return null
         return compressShareThumb(bitmap)
     }
 
-    private fun compressShareThumb(bitmap: Bitmap): ByteArray? {
+    fun compressShareThumb(bitmap: Bitmap): ByteArray? {
         // A zero-sized bitmap cannot be scaled, so no thumbnail is produced.
         if (bitmap.width <= 0 || bitmap.height <= 0) return null
 
@@ -715,14 +715,14 @@ class PersonInfoActivity : EngineActivity<ActivityPersonInfoBinding>(R.layout.ac
     }
 
     private fun goChat(personBotId: Int) {
-        val isLogin = UserConfig.isLogin()
+        val isLogin = UserConfig.isLogin
         if (!isLogin) {
             loginDialogFragment.show(supportFragmentManager, "loginDialogFragment")
             return
         }
         // Chat needs a bound phone. Without one the user is sent to bind it and no conversation is
         // created.
-        val isBindPhone = UserConfig.isBindPhone()
+        val isBindPhone = UserConfig.isBindPhone
         if (!isBindPhone) {
             toast("请绑定手机号")
             startActivity(Intent(this, BindPhoneActivity::class.java))
@@ -952,7 +952,7 @@ class PersonInfoActivity : EngineActivity<ActivityPersonInfoBinding>(R.layout.ac
     }
 
     private fun performSignIn() {
-        val isLogin = UserConfig.isLogin()
+        val isLogin = UserConfig.isLogin
         if (!isLogin) {
             loginDialogFragment.show(supportFragmentManager, "loginDialogFragment")
             return
@@ -1060,7 +1060,7 @@ class PersonInfoActivity : EngineActivity<ActivityPersonInfoBinding>(R.layout.ac
                     )
             personCheckInfo = PersonCheckDetail().apply {
                 avatar = personAvatar
-                userAvatar = UserConfig.getAvatar()
+                userAvatar = UserConfig.avatar
                 sex = it.sex
                 check = it.check
                 checkMy = it.checkMy

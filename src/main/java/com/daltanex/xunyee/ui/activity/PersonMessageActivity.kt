@@ -52,7 +52,7 @@ class PersonMessageActivity : EngineActivity<ActivityPersonMessageBinding>(R.lay
 
         binding.tvInputTop.setOnClickListener {
             // Guests get the login dialog instead of the reply box.
-            if (!UserConfig.isLogin()) {
+            if (!UserConfig.isLogin) {
                 loginDialogFragment.show(supportFragmentManager, "loginDialogFragment")
             } else {
                 BottomDialog.show(object : OnBindView<BottomDialog>(R.layout.layout_custom_reply) {
@@ -112,7 +112,7 @@ class PersonMessageActivity : EngineActivity<ActivityPersonMessageBinding>(R.lay
         if (etContent == null) return
         etContent.requestFocus()
         etContent.isFocusableInTouchMode = true
-        val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(etContent, 0)
     }
 

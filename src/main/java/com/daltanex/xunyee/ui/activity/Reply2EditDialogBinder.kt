@@ -55,12 +55,12 @@ class Reply2EditDialogBinder(
                         add(DouyinCommentReplyModel.Data(
                             new.id,
                             level = reply.level + 1,
-                            pictureUrl = new.avatar,
-                            username = new.nickname,
-                            fromVcuserId = reply.fromVcuserId,
-                            fromVcuserName = reply.fromNickname,
+                            fromAvatar = new.avatar,
+                            fromNickname = new.nickname,
+                            toVcuserId = reply.fromVcuserId,
+                            toNickname = reply.fromNickname,
                             content = new.content,
-                            commentTime = new.created,
+                            created = new.created,
                         ))
                     }
                 }

@@ -99,7 +99,7 @@ class ReplyCommentActivity :
                     }
                     onLongClick(R.id.item) {
                         // Guests get a prompt and no delete dialog.
-                        if (!UserConfig.isLogin()) {
+                        if (!UserConfig.isLogin) {
                             TipUtils.toast("请登陆")
                             return@onLongClick
                         }

@@ -31,7 +31,7 @@ class ReplyEditOnBind(private val model: DouyinCommentModel.Data, private val ac
                 TipUtils.toast("请输入内容")
             } else {
                 activity.scopeDialog {
-                    val res = Post<BasicData<*>>("blog/comment") {
+                    val res = Post<BasicData<BlogCommentModel>>("blog/comment") {
                         param("blog_id", activity.blogId)
                         param("root_id", model.id)
                         // Root and parent are both this comment, with level 1, so the reply hangs
@@ -45,7 +45,7 @@ class ReplyEditOnBind(private val model: DouyinCommentModel.Data, private val ac
                     var newComment = ArrayList<DouyinCommentReplyModel.Data>()
                     (res.data as BlogCommentModel?)?.apply blog@{
                         newComment.apply {
-                            add(DouyinCommentReplyModel.Data(id, model.id, 1, 0, fromVcuserId, avatar, nickname, 0, null, model.fromVcuserId, model.nickname, null, this@blog.content, created, 0, 0, false, false, null))
+                            add(DouyinCommentReplyModel.Data(id, model.id, 1, 0, fromVcuserId, avatar, nickname, 0, "", model.fromVcuserId, model.nickname, "", this@blog.content, created, 0, 0, false, false, ""))
                         }
                     }
                     model.addComment(newComment)

@@ -7,7 +7,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 internal class ShareThumbTarget(
-    private val onReady: (ByteArray) -> Unit,
+    private val onReady: (ByteArray?) -> Unit,
     private val activity: PersonInfoActivity
 ) : CustomTarget<Bitmap>() {
 

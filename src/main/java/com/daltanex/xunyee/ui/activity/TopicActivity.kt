@@ -96,7 +96,7 @@ class TopicActivity : EngineActivity<ActivityTopicBinding>(R.layout.activity_top
                 val imageView = findView<ImageView>(R.id.iv_cover)
                 // Random cover height for the staggered layout
                 imageView.layoutParams.height = (400 + Math.random() * 220).toInt()
-                Glide.with(this@TopicActivity.requireActivity()).load(model.cover).into(imageView)
+                Glide.with(this@TopicActivity).load(model.cover).into(imageView)
             }
             onClick(R.id.ll) {
                 val model = getModel<BlogItem>()
@@ -108,7 +108,7 @@ class TopicActivity : EngineActivity<ActivityTopicBinding>(R.layout.activity_top
                 intent.putExtra("from", from)
                 intent.putExtra("params", params)
                 val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                    this@TopicActivity.requireActivity(),
+                    this@TopicActivity,
                     findView(R.id.iv_cover),
                     "transitionBlogImage"
                 );
@@ -124,7 +124,7 @@ class TopicActivity : EngineActivity<ActivityTopicBinding>(R.layout.activity_top
                         data.data?.let {
                             // The model is updated in place so the row redraw below shows the new
                             // star state and count.
-                            model.star = it.isStar
+                            model.isStar = it.isStar
                             model.starCount = it.starCount
                         }
                         // This redraws the row even when the response has no data.
@@ -141,7 +141,7 @@ class TopicActivity : EngineActivity<ActivityTopicBinding>(R.layout.activity_top
             val position = it.position
             binding.recyclerView.bindingAdapter.run {
                 getModel<BlogItem>(position).run {
-                    star = it.star
+                    isStar = it.star
                     starCount = it.count
                 }
                 notifyItemChanged(position)

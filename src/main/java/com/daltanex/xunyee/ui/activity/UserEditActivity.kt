@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.drake.engine.base.EngineActivity
 import com.drake.logcat.LogCat
 import com.drake.net.Get
+import com.drake.net.NetConfig
 import com.drake.net.Post
 import com.drake.net.utils.TipUtils
 import com.drake.net.utils.scopeDialog
@@ -21,7 +22,7 @@ import com.luck.picture.lib.config.MediaType
 import com.luck.picture.lib.config.SelectionMode
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.model.PictureSelector
-import com.luck.picture.lib.utils.MediaUtils
+import com.luck.picture.lib.config.PictureMimeType
 import com.daltanex.xunyee.R
 import com.daltanex.xunyee.constants.UserConfig
 import com.daltanex.xunyee.databinding.ActivityUserEditBinding
@@ -64,7 +65,7 @@ class UserEditActivity :
         val list: MutableList<File> = mutableListOf()
         val path = media.availablePath
         // 可能是个Uri类型
-        val source: Comparable<*> = if (MediaUtils.isContent(path!!) && !media.isCrop && !media.isCompress) {
+        val source: Comparable<*> = if (PictureMimeType.isContent(path!!) && !media.isCut && !media.isCompressed) {
             Uri.parse(path)
         } else {
             path
@@ -81,10 +82,10 @@ class UserEditActivity :
             if (avatar.isNotEmpty()) {
                 // UserConfig gets the full image URL, while avatar keeps only the key the server
                 // returned.
-                UserConfig.avatar = "https://img.media-host.example/$avatar"
+                UserConfig.avatar = "${NetConfig.host}$avatar"
             }
             Glide.with(this@UserEditActivity)
-                .load("https://img.media-host.example/$avatar")
+                .load("${NetConfig.host}$avatar")
                 .circleCrop()
                 .into(binding.ivAvatar)
         }
@@ -132,7 +133,7 @@ class UserEditActivity :
                 // The bio may be empty, unlike the nickname.
                 val intro = binding.tvBio.text.toString()
                 scopeDialog {
-                    updateUser(nickname, intro)
+                    saveUserInfo(this@UserEditActivity, nickname, intro)
                 }
             }
 
@@ -145,18 +146,18 @@ class UserEditActivity :
                 .isGif(false)
                 .setSelectionMode(SelectionMode.SINGLE) // 单选or多选
                 .setImageEngine(GlideEngine.create())
-                .setOnPermissionDescriptionListener(PermissionDescriptionListener(this))
+                .setOnPermissionDescriptionListener(UserEditPermissionListener(this))
                 .setCropEngine(UCropEngine()) //裁剪
                 .forResult(launcherResult)
         }
 
         binding.llNickname.setOnClickListener {
-            BottomDialog.show(object : NicknameDialogBinder(this, R.layout.layout_custom_reply) {})
+            BottomDialog.show(UserEditNicknameBind(this, R.layout.layout_custom_reply))
                 .setAllowInterceptTouch(false)
         }
 
         binding.llBio.setOnClickListener {
-            BottomDialog.show(object : BioDialogBinder(this, R.layout.layout_custom_reply) {})
+            BottomDialog.show(UserEditBioBind(this, R.layout.layout_custom_reply))
                 .setAllowInterceptTouch(false)
         }
 

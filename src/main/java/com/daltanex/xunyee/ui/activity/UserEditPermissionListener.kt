@@ -19,7 +19,7 @@ import com.luck.picture.lib.utils.DensityUtil
 import com.daltanex.xunyee.R
 
 class UserEditPermissionListener(private val activity: UserEditActivity) : OnPermissionDescriptionListener {
-    override fun onDescription(fragment: Fragment, permissionArray: Array<String>) {
+    override fun onPermissionDescription(fragment: Fragment, permissionArray: Array<String>) {
         // The fragment's root view must be a ViewGroup, or this cast throws.
         val rootView = fragment.requireView() as ViewGroup
         val title: String

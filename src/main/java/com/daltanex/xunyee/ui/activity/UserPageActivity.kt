@@ -35,7 +35,7 @@ import kotlin.math.abs
 class UserPageActivity : EngineActivity<ActivityUserPageBinding>(R.layout.activity_user_page) {
 
     var followType = 0
-    var userId = 0
+    private var userId = 0
     private var nickname = ""
     private var imageUrl = ""
 
@@ -120,7 +120,7 @@ class UserPageActivity : EngineActivity<ActivityUserPageBinding>(R.layout.activi
                 val cover = itemView.findViewById<ImageView>(R.id.iv_cover)
                 // random cover height for the staggered look
                 cover.layoutParams.height = (Math.random() * 220 + 400).toInt()
-                Glide.with(context.requireActivity()).load(blogItem.cover).into(cover)
+                Glide.with(context).load(blogItem.cover).into(cover)
             }
             onClick(R.id.main) {
                 val blogItem = getModel<BlogItem>()
@@ -130,7 +130,7 @@ class UserPageActivity : EngineActivity<ActivityUserPageBinding>(R.layout.activi
                 intent.putExtra("from", "user_page")
                 intent.putExtra("params", 0)
                 val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                    context.requireActivity(),
+                    context,
                     itemView.findViewById(R.id.iv_cover),
                     "transitionBlogImage"
                 )
@@ -144,7 +144,7 @@ class UserPageActivity : EngineActivity<ActivityUserPageBinding>(R.layout.activi
                         param("type", 1)
                     }.await()
                     response.data?.let {
-                        blogItem.star = it.isStar
+                        blogItem.isStar = it.isStar
                         blogItem.starCount = it.starCount
                     }
                     // Rebinds the row so the new star state shows.
@@ -158,7 +158,7 @@ class UserPageActivity : EngineActivity<ActivityUserPageBinding>(R.layout.activi
             val starPosition = it.position
             val adapter = binding.recyclerView.bindingAdapter
             val item = adapter.getModel<BlogItem>(starPosition)
-            item.star = it.star
+            item.isStar = it.star
             item.starCount = it.count
             adapter.notifyItemChanged(starPosition)
         }

@@ -105,7 +105,7 @@ class WallpaperActivity : EngineActivity<ActivityWallpaperBinding>(R.layout.acti
                     cover.post { updateCoverHeight(model, itemView, cover) }
                 }
 
-                Glide.with(this@WallpaperActivity.requireActivity())
+                Glide.with(this@WallpaperActivity)
                     .load(model.displayCover)
                     .into(cover)
             }

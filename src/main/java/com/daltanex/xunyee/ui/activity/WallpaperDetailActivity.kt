@@ -147,7 +147,7 @@ class WallpaperDetailActivity :
     }
 
     private fun downloadWallpaper() {
-        if (!UserConfig.isLogin()) {
+        if (!UserConfig.isLogin) {
             loginDialogFragment.show(supportFragmentManager, "loginDialogFragment")
             return
         }
@@ -219,7 +219,7 @@ class WallpaperDetailActivity :
      */
     private fun isVip(info: WallpaperInfo?): Boolean {
         // 优先以壁纸详情返回的会员状态为准。
-        return info?.isVip ?: UserConfig.isVip()
+        return info?.isVip ?: UserConfig.isVip
     }
 
     private fun hasAdDownloadCount(info: WallpaperInfo?): Boolean {
@@ -244,8 +244,8 @@ class WallpaperDetailActivity :
         waitingForRewardAdReturn = true
         hasReturnedFromRewardAd = false
         AdSdkManager.loadAndShowRewardAd(this, params) { result ->
-            LogCat.d("rewardResult: ${result.isRewardValid()}")
-            if (result.isRewardValid()) {
+            LogCat.d("rewardResult: ${result.isRewardValid}")
+            if (result.isRewardValid) {
                 cacheWallpaperReward(result)
             } else {
                 clearRewardAdState()

@@ -17,7 +17,7 @@ suspend fun BlogInfoActivity.starBlog() {
         val likeData = respStar.data
         // A null data field leaves the shown star state untouched and sends no event.
         if (likeData != null) {
-            blogInfoData?.star = likeData.isStar
+            blogInfoData?.isStar = likeData.isStar
             blogInfoData?.starCount = likeData.starCount
             binding.m = blogInfoData
             // Only receivers listening on this from/params tag get the updated star state for

@@ -16,7 +16,7 @@ import com.drake.engine.base.EngineFragment
 import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
-import com.drake.serialize.delegate.bundle
+import com.drake.serialize.intent.bundle
 import com.daltanex.xunyee.R
 import com.daltanex.xunyee.databinding.FragmentRefreshPageBinding
 import com.daltanex.xunyee.model.BasicData
@@ -84,7 +84,7 @@ class BlogFragment : EngineFragment<FragmentRefreshPageBinding>(R.layout.fragmen
                             param("current", index)
                             param("size", 20)
                         }.await()
-                        val items = data.data?.records?.toMutableList() ?: mutableListOf()
+                        val items = data.data?.records?.toMutableList<Any>() ?: mutableListOf()
                         // Only the first page of type 1 gets the entry, so it appears once per
                         // refresh and never repeats on later pages.
                         if (params == 1 && index == 1 && RemoteConfigRepository.isWallpaperEntryEnabled()) {
@@ -166,7 +166,7 @@ class BlogFragment : EngineFragment<FragmentRefreshPageBinding>(R.layout.fragmen
                         param("type", 1)
                     }.await()
                     data.data?.let {
-                        blog.star = it.isStar
+                        blog.isStar = it.isStar
                         blog.starCount = it.starCount
                     }
                     // The row is redrawn even when the response carries no data.
@@ -181,12 +181,12 @@ class BlogFragment : EngineFragment<FragmentRefreshPageBinding>(R.layout.fragmen
             val position = it.position
             val recyclerView = binding.recyclerView
             val blogItem = recyclerView.bindingAdapter.getModel<BlogItem>(position)
-            blogItem.star = it.star
+            blogItem.isStar = it.star
             blogItem.starCount = it.count
             recyclerView.bindingAdapter.notifyItemChanged(position)
         }
 
-        receiveEvent<BlogDelEvent> {
+        receiveEvent<BlogDelEvent>("event_${from}_$params") {
             val recyclerView = binding.recyclerView
             recyclerView.bindingAdapter.notifyItemRemoved(it.position)
         }

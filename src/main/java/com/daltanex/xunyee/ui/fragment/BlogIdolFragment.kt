@@ -19,7 +19,7 @@ import com.drake.engine.base.EngineFragment
 import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
-import com.drake.serialize.delegate.bundle
+import com.drake.serialize.intent.bundle
 import com.daltanex.xunyee.R
 import com.daltanex.xunyee.constants.UserConfig
 import com.daltanex.xunyee.databinding.FragmentBlogIdolBinding
@@ -199,7 +199,7 @@ class BlogIdolFragment : EngineFragment<FragmentBlogIdolBinding>(R.layout.fragme
                         param("type", 1)
                     }.await()
                     get.data?.let {
-                        model.star = it.isStar
+                        model.isStar = it.isStar
                         model.starCount = it.starCount
                     }
                     adapter.notifyItemChanged(layoutPosition)
@@ -211,7 +211,7 @@ class BlogIdolFragment : EngineFragment<FragmentBlogIdolBinding>(R.layout.fragme
         // receives its own like updates.
         receiveEvent<BlogStarEvent>("event_${from}_${params}") {
             val position = it.position
-            binding.recyclerView.bindingAdapter.getModel<BlogItem>(position).star = it.star
+            binding.recyclerView.bindingAdapter.getModel<BlogItem>(position).isStar = it.star
             binding.recyclerView.bindingAdapter.getModel<BlogItem>(position).starCount = it.count
             binding.recyclerView.bindingAdapter.notifyItemChanged(position)
         }

@@ -47,7 +47,7 @@ class PersonInfoDataFragment : Fragment() {
      * This is read once when the fragment is created, so a VIP change made later is not seen until
      * the fragment is recreated.
      */
-    private var isVip = UserConfig.isVip()
+    private var isVip = UserConfig.isVip
 
     private val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
 
@@ -99,7 +99,7 @@ class PersonInfoDataFragment : Fragment() {
         binding.starIndexRankHeader.setOnClickListener {
             // The login check comes first, so a logged-out user always gets the login dialog,
             // whatever isVip holds.
-            if (UserConfig.isLogin()) {
+            if (UserConfig.isLogin) {
                 if (isVip) {
                     startActivity(Intent(requireContext(), PersonIndexActivity::class.java).apply {
                         putExtra("personId", personId)

@@ -39,7 +39,7 @@ class PersonScheduleFragment : EngineFragment<FragmentPersonScheduleBinding>(R.l
                         param("size", 20)
                         param("person", personId)
                     }.await().data
-                personSchedulePage?.records.forEach {
+                personSchedulePage?.records?.forEach {
                     // Each month becomes a type 1 header row followed by type 2 rows for its
                     // schedules; initView picks the layout by this type.
                     personScheduleCollection.add(
@@ -137,7 +137,7 @@ class PersonScheduleFragment : EngineFragment<FragmentPersonScheduleBinding>(R.l
                         }
                     }
                 })
-            dialog.allowInterceptTouch = false
+            dialog.setAllowInterceptTouch(false)
         }
     }
 }

@@ -24,7 +24,7 @@ class MentionUser(val id: Int, val name: String, val type: Int) : BreakableSpan,
     /**
      * 生成带样式的艾特名字
      */
-    fun getSpannableString(): Spannable {
+    val spannableString: Spannable get() {
         // Held in a field so isBreak can later strip this same color span once the name text is
         // edited.
         styleSpan = ForegroundColorSpan(Color.parseColor("#FF4460"))

@@ -14,7 +14,7 @@ class Topic(val id: Int, val name: String) : BreakableSpan, DataSpan {
     /**
      * 生成带样式的话题
      */
-    fun getSpannableString(): Spannable {
+    val spannableString: Spannable get() {
         styleSpan = ForegroundColorSpan(Color.parseColor("#6387f7"))
         val spannableString = SpannableString(getDisplayText())
         spannableString.setSpan(

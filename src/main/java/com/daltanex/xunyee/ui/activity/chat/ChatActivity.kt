@@ -179,8 +179,8 @@ class ChatActivity :
 
         //发送按钮点击发消息
         binding.btnSend.setOnClickListener {
-            // Sends the text held in the first entry of chatModel.messages.
-            requestStreamChat(chatModel.messages[0].content)
+            // Sends the text held in the first entry of chatModel.getMessages().
+            requestStreamChat(chatModel.getMessages()[0].content)
 
 
         }
@@ -232,7 +232,7 @@ class ChatActivity :
                         binding.recyclerView.scrollToPosition(0)
                         index++
                         binding.titleBar.setTitle("正在回复中...")
-                        chatModel.reply=true
+                        chatModel.isReply=true
                     } else {
 
                         adapter.mutable[0]=message
@@ -252,7 +252,7 @@ class ChatActivity :
                 super.onClosed(eventSource)
                 // Streaming is over, so clear the replying flag and restore the contact's name in
                 // place of the progress title.
-                chatModel.reply=false
+                chatModel.isReply=false
                 runOnUiThread {
                     binding.titleBar.setTitle(personName)
             }

@@ -7,7 +7,7 @@ import com.drake.brv.utils.setup
 import com.drake.engine.base.EngineFragment
 import com.drake.net.Get
 import com.drake.net.utils.scopeNetLife
-import com.drake.serialize.delegate.bundle
+import com.drake.serialize.intent.bundle
 import com.daltanex.xunyee.R
 import com.daltanex.xunyee.databinding.FragmentIndexBinding
 import com.daltanex.xunyee.model.BasicData

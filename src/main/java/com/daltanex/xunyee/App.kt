@@ -1,0 +1,93 @@
+package com.daltanex.xunyee
+
+import android.app.Application
+import android.content.Context
+import com.daltanex.xunyee.constants.UserConfig
+import com.daltanex.xunyee.hook.JsonSerializeHook
+import com.daltanex.xunyee.interceptor.GlobalHeaderInterceptor
+import com.daltanex.xunyee.interceptor.RefreshTokenInterceptor
+import com.daltanex.xunyee.ttad.AdSdkManager
+import com.daltanex.xunyee.utils.ThemeModeManager
+import com.drake.brv.BRV
+import com.drake.net.NetConfig
+import com.drake.net.convert.NetConverter
+import com.drake.net.request.kType
+import com.drake.net.setConverter
+import com.drake.net.setRequestInterceptor
+import com.drake.serialize.serialize.Serialize
+import com.drake.statelayout.StateConfig
+import com.kongzue.dialogx.DialogX
+import com.tencent.mmkv.MMKV
+import com.umeng.commonsdk.UMConfigure
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+import okhttp3.Response
+import java.lang.reflect.Type
+import java.util.concurrent.TimeUnit
+
+class App : Application() {
+
+    companion object {
+        /** The API host; the system property `xunyee.api.host` points it elsewhere (a local server). */
+        const val DEFAULT_API_HOST = "https://api.app-backend.example/"
+
+        val apiHost: String get() = System.getProperty("xunyee.api.host") ?: DEFAULT_API_HOST
+
+        private lateinit var instance: App
+    }
+
+    /** The running application, whichever instance asks. */
+    fun myApplicationContext(): Context = instance
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        try {
+            MMKV.initialize(this)
+        } catch (e: UnsatisfiedLinkError) {
+            // No native MMKV (a JVM test host): Serialize keeps its values in SharedPreferences.
+        }
+        Serialize.hook = JsonSerializeHook()
+        NetConfig.initialize(apiHost, this) {
+            connectTimeout(15, TimeUnit.SECONDS)
+            readTimeout(30, TimeUnit.SECONDS)
+            addInterceptor(RefreshTokenInterceptor())
+            setRequestInterceptor(GlobalHeaderInterceptor())
+            setConverter(SerializationConverter())
+        }
+        com.drake.engine.base.app = this
+        BRV.modelId = BR.m
+        StateConfig.emptyLayout = R.layout.layout_empty
+        StateConfig.errorLayout = R.layout.layout_error
+        StateConfig.loadingLayout = R.layout.layout_loading
+        DialogX.init(this)
+        ThemeModeManager.applySavedThemeMode()
+        UMConfigure.preInit(this, null, null)
+        if (UserConfig.isAllowPrivacy) initSdksAfterPrivacy()
+    }
+
+    /** Starts the SDKs that wait for the privacy consent. */
+    fun initSdksAfterPrivacy() {
+        AdSdkManager.initAdSdk(this)
+        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null)
+    }
+}
+
+/**
+ * Decodes every answer with kotlinx-serialization into the type the request asked for (the
+ * BasicData envelope, whatever its code); String answers stay raw.
+ */
+class SerializationConverter : NetConverter {
+    private val json = Json {
+        ignoreUnknownKeys = true
+        coerceInputValues = true
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <R> onConvert(succeed: Type, response: Response): R {
+        val kType = response.request.kType
+        if (kType == null || succeed == String::class.java) return NetConverter.onConvert(succeed, response)
+        val body = response.body?.string() ?: ""
+        return json.decodeFromString(json.serializersModule.serializer(kType), body) as R
+    }
+}

@@ -1,0 +1,74 @@
+package com.daltanex.xunyee.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daltanex.xunyee.R;
+import com.drake.brv.PageRefreshLayout;
+
+/**
+ * Binding for R.layout.activity_widget_configure_person: a search box over the paged artist grid
+ * from which the home-screen widget's artist is picked.
+ */
+public abstract class ActivityWidgetConfigurePersonBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final PageRefreshLayout refreshLayout;
+
+  protected ActivityWidgetConfigurePersonBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, EditText etSearch, RecyclerView recyclerView,
+      PageRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etSearch = etSearch;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @NonNull
+  public static ActivityWidgetConfigurePersonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWidgetConfigurePersonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWidgetConfigurePersonBinding>inflateInternal(inflater, R.layout.activity_widget_configure_person, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityWidgetConfigurePersonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWidgetConfigurePersonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityWidgetConfigurePersonBinding>inflateInternal(inflater, R.layout.activity_widget_configure_person, null, false, component);
+  }
+
+  public static ActivityWidgetConfigurePersonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityWidgetConfigurePersonBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated activity_widget_configure_person layout.
+    return (ActivityWidgetConfigurePersonBinding)bind(component, view, R.layout.activity_widget_configure_person);
+  }
+}

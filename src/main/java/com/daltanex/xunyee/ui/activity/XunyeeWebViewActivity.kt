@@ -1,0 +1,88 @@
+package com.daltanex.xunyee.ui.activity
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.webkit.WebView
+import android.widget.LinearLayout
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.drake.engine.base.EngineActivity
+import com.hjq.bar.OnTitleBarListener
+import com.hjq.bar.TitleBar
+import com.just.agentweb.AgentWeb
+import com.daltanex.xunyee.R
+import com.daltanex.xunyee.databinding.ActivityXunyeeWebViewBinding
+import com.daltanex.xunyee.utils.CommonWebChromeClient
+import com.daltanex.xunyee.utils.CustomUIController
+import com.daltanex.xunyee.utils.JsBridgeManager
+
+/**
+ * 站内网页（品牌、商品、规则等）：extras "url" 和 "title"，页面可通过 "Android" 调用 [JsBridgeManager]，
+ * 跳转其他应用前由 [CustomUIController] 询问。
+ */
+class XunyeeWebViewActivity : EngineActivity<ActivityXunyeeWebViewBinding>(R.layout.activity_xunyee_web_view) {
+
+    private var mAgentWeb: AgentWeb? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.titleBar) { v, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(0, systemBars.top, 0, 0)
+            insets
+        }
+    }
+
+    override fun initView() {
+        binding.titleBar.title = intent.getStringExtra("title").orEmpty()
+        binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar) {
+                super.onLeftClick(titleBar)
+                finish()
+            }
+        })
+    }
+
+    override fun initData() {
+        // Callers often pass an empty title; the page's own title is shown then.
+        val fixedTitle = !intent.getStringExtra("title").isNullOrBlank()
+        mAgentWeb = AgentWeb.with(this)
+            .setAgentWebParent(binding.llContent, LinearLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator(-1, 3)
+            .setWebChromeClient(object : CommonWebChromeClient() {
+                override fun onReceivedTitle(view: WebView?, title: String?) {
+                    super.onReceivedTitle(view, title)
+                    if (!fixedTitle) binding.titleBar.title = title
+                }
+            })
+            .setAgentWebUIController(CustomUIController(this))
+            .interceptUnkownUrl()
+            .setMainFrameErrorView(com.just.agentweb.R.layout.agentweb_error_page, -1)
+            .createAgentWeb()
+            .ready()
+            .go(intent.getStringExtra("url").orEmpty())
+        mAgentWeb!!.jsInterfaceHolder.addJavaObject("Android", JsBridgeManager(this))
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (mAgentWeb?.handleKeyEvent(keyCode, event) == true) return true
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onResume() {
+        mAgentWeb?.webLifeCycle?.onResume()
+        super.onResume()
+    }
+
+    override fun onPause() {
+        mAgentWeb?.webLifeCycle?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        mAgentWeb?.webLifeCycle?.onDestroy()
+        super.onDestroy()
+    }
+}
