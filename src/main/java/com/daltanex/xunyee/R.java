@@ -14,21 +14,27 @@ public final class R {
         private attr() {}
 
         public static int animateProgress = 2130903094;
+        public static int avatarBackground = 2130903110;
         public static int backgroundRingColor = 2130903123;
         public static int barrageMessageColor = 2130903147;
         public static int barrageShowUserInfo = 2130903148;
         public static int barrageSpeed = 2130903149;
         public static int barrageTrackCount = 2130903150;
         public static int borderColor = 2130903168;
+        public static int borderShape = 2130903169;
         public static int borderWidth = 2130903171;
         public static int bottomLeftRadius = 2130903175;
         public static int bottomRightRadius = 2130903177;
+        public static int buttonText = 2130903200;
         public static int count = 2130903424;
         public static int countTextColor = 2130903425;
         public static int countTextSize = 2130903426;
+        public static int headerBackground = 2130903620;
         public static int iconHeight = 2130903670;
         public static int iconWidth = 2130903676;
         public static int isClickable = 2130903697;
+        public static int leftButtonBackground = 2130903900;
+        public static int leftButtonShowIcon = 2130903901;
         public static int maxCharacterCount = 2130904092;
         public static int maxCount = 2130904093;
         public static int myColor = 2130904173;
@@ -37,10 +43,18 @@ public final class R {
         public static int progressRingColor = 2130904244;
         public static int progressRingWidth = 2130904245;
         public static int rank = 2130904271;
+        public static int rankIcon = 2130904273;
         public static int rankTitle = 2130904272;
+        public static int rightButtonBackground = 2130904290;
+        public static int rightButtonText = 2130904291;
+        public static int rightButtonTextColor = 2130904292;
         public static int rightText = 2130904301;
+        public static int roundRadius = 2130904320;
+        public static int searchHint = 2130904340;
+        public static int shareType = 2130904350;
         public static int signed = 2130904364;
         public static int signedIcon = 2130904365;
+        public static int tabIcon = 2130904600;
         public static int title = 2130904628;
         public static int topLeftRadius = 2130904665;
         public static int topRightRadius = 2130904666;
@@ -108,6 +122,8 @@ public final class R {
     public static final class drawable {
         private drawable() {}
 
+        public static int bg_border_radius_4_dp = 2131166208;
+        public static int bg_border_radius_4_dp_white = 2131166209;
         public static int bg_empty = 2131165414;
         public static int bg_error = 2131165415;
         public static int circular_progress_drawable = 2131165428;
@@ -128,6 +144,7 @@ public final class R {
         public static int ic_default_avatar = 2131165466;
         public static int ic_gender_female = 2131165467;
         public static int ic_gender_male = 2131165468;
+        public static int ic_header_back_black = 2131166210;
         public static int ic_launcher_background = 2131165470;
         public static int ic_launcher_foreground = 2131165471;
         public static int ic_more_replay_line = 2131165477;
@@ -148,6 +165,10 @@ public final class R {
         public static int ic_setting_mail = 2131165497;
         public static int ic_setting_qq = 2131165498;
         public static int ic_share = 2131165499;
+        public static int ic_share_qq_friend = 2131166211;
+        public static int ic_share_wechat_friend = 2131166212;
+        public static int ic_share_wechat_moment = 2131166213;
+        public static int ic_share_weibo = 2131166214;
         public static int ic_sign_no = 2131165500;
         public static int ic_sign_yes = 2131165501;
         public static int ic_wechat_simple = 2131165504;
@@ -281,13 +302,17 @@ public final class R {
 
         public static int app_bar_idol = 2131296349;
         public static int app_bar_layout = 2131296350;
+        public static int avatar = 2131298176;
         public static int banner_image = 2131296360;
         public static int banner_view = 2131296361;
         public static int barrage_view_message = 2131296362;
         public static int brand_avatar = 2131296389;
         public static int btn_agree = 2131296392;
         public static int btn_bind = 2131296393;
+        public static int btn_clear = 2131298177;
         public static int btn_clear_cache = 2131296395;
+        public static int btn_header_left = 2131298178;
+        public static int btn_header_right = 2131298179;
         public static int btn_loginout = 2131296397;
         public static int btn_post = 2131296399;
         public static int btn_reject = 2131296400;
@@ -303,6 +328,7 @@ public final class R {
         public static int cl_idol = 2131296435;
         public static int cl_info_card = 2131296436;
         public static int cl_sign_calendar = 2131296437;
+        public static int clear = 2131298180;
         public static int coll = 2131296443;
         public static int coll_layout = 2131296444;
         public static int colorBlockButton = 2131296447;
@@ -313,6 +339,7 @@ public final class R {
         public static int down = 2131296500;
         public static int et_code = 2131296526;
         public static int et_content = 2131296527;
+        public static int et_input = 2131298181;
         public static int et_message = 2131296528;
         public static int et_msg = 2131296529;
         public static int et_phone = 2131296530;
@@ -363,6 +390,7 @@ public final class R {
         public static int iv_right_go = 2131296649;
         public static int iv_san = 2131296650;
         public static int iv_screenshot = 2131296651;
+        public static int iv_search = 2131298182;
         public static int iv_setting = 2131296652;
         public static int iv_share = 2131296653;
         public static int iv_user_avatar = 2131296654;
@@ -446,6 +474,7 @@ public final class R {
         public static int pieChart = 2131297584;
         public static int progress = 2131297589;
         public static int progress_storage = 2131297593;
+        public static int rank_icon = 2131298183;
         public static int rank_num_icon = 2131297619;
         public static int recycler_view = 2131297623;
         public static int recycler_view_bg_color = 2131297624;
@@ -465,6 +494,8 @@ public final class R {
         public static int sb_speed = 2131297663;
         public static int sb_text_size = 2131297664;
         public static int scroll_indicator = 2131297672;
+        public static int search1 = 2131298184;
+        public static int search2 = 2131298185;
         public static int sign_in_button = 2131297695;
         public static int space = 2131297706;
         public static int star_index_rank_all = 2131297736;
@@ -546,6 +577,7 @@ public final class R {
         public static int tv_finish_time = 2131297917;
         public static int tv_follow = 2131297918;
         public static int tv_follow_count = 2131297919;
+        public static int tv_header_topbar_title = 2131298186;
         public static int tv_home = 2131297920;
         public static int tv_icon = 2131297921;
         public static int tv_idol_count = 2131297922;
@@ -608,6 +640,7 @@ public final class R {
         public static int tv_tags = 2131297980;
         public static int tv_teleplay_title = 2131297981;
         public static int tv_temp_size = 2131297982;
+        public static int tv_text = 2131298187;
         public static int tv_text_color = 2131297983;
         public static int tv_text_size = 2131297984;
         public static int tv_time = 2131297985;
@@ -764,16 +797,24 @@ public final class R {
         public static int layout_empty = 2131493252;
         public static int layout_empty_comment = 2131493253;
         public static int layout_error = 2131493255;
+        public static int layout_header = 2131493504;
         public static int layout_loading = 2131493256;
         public static int layout_login = 2131493257;
         public static int layout_privacy_dialog = 2131493260;
+        public static int layout_shared_image_btn = 2131493505;
         public static int layout_upload_img = 2131493262;
+        public static int tab_at_bottom = 2131493506;
         public static int tab_index = 2131493362;
         public static int view_brand_image = 2131493374;
+        public static int view_brand_rank_avatar = 2131493507;
+        public static int view_brand_search_edit_text = 2131493508;
+        public static int view_input_search = 2131493509;
         public static int view_more = 2131493375;
+        public static int view_signin_calendar_button = 2131493510;
         public static int view_star_home_brand = 2131493376;
         public static int view_star_home_item_header = 2131493377;
         public static int view_star_home_rank = 2131493378;
+        public static int wechat_login_button = 2131493511;
         public static int widget_calendar_date_item = 2131493379;
         public static int widget_layout = 2131493380;
     }
@@ -890,6 +931,10 @@ public final class R {
     public static final class styleable {
         private styleable() {}
 
+        public static int[] BrandRankAvatar = { 2130903110, 2130904273 };
+        public static int BrandRankAvatar_avatarBackground = 0;
+        public static int BrandRankAvatar_rankIcon = 1;
+
         public static int[] CircleImageView = { 2130903168, 2130903171 };
         public static int CircleImageView_borderColor = 0;
         public static int CircleImageView_borderWidth = 1;
@@ -897,8 +942,22 @@ public final class R {
         public static int[] CountingEditText = { 2130904092 };
         public static int CountingEditText_maxCharacterCount = 0;
 
+        public static int[] HeaderView = { 2130903620, 2130903900, 2130903901, 2130904290, 2130904291,
+                2130904292, 2130904628
+        };
+        public static int HeaderView_headerBackground = 0;
+        public static int HeaderView_leftButtonBackground = 1;
+        public static int HeaderView_leftButtonShowIcon = 2;
+        public static int HeaderView_rightButtonBackground = 3;
+        public static int HeaderView_rightButtonText = 4;
+        public static int HeaderView_rightButtonTextColor = 5;
+        public static int HeaderView_title = 6;
+
         public static int[] IndexRankIcon = { 2130904690 };
         public static int IndexRankIcon_trend = 0;
+
+        public static int[] InputSearch = { 2130904340 };
+        public static int InputSearch_searchHint = 0;
 
         public static int[] MyCustomView = { 2130904173, 2130904174, 2130904175 };
         public static int MyCustomView_myColor = 0;
@@ -914,11 +973,26 @@ public final class R {
         public static int[] RankNumber = { 2130904271 };
         public static int RankNumber_rank = 0;
 
+        public static int[] RoundImageView = { 2130903168, 2130903169, 2130904320 };
+        public static int RoundImageView_borderColor = 0;
+        public static int RoundImageView_borderShape = 1;
+        public static int RoundImageView_roundRadius = 2;
+
         public static int[] RoundedImageView = { 2130903175, 2130903177, 2130904665, 2130904666 };
         public static int RoundedImageView_bottomLeftRadius = 0;
         public static int RoundedImageView_bottomRightRadius = 1;
         public static int RoundedImageView_topLeftRadius = 2;
         public static int RoundedImageView_topRightRadius = 3;
+
+        public static int[] SanBottomButton = { 2130904600, 2130904628 };
+        public static int SanBottomButton_tabIcon = 0;
+        public static int SanBottomButton_title = 1;
+
+        public static int[] SharedImageIcon = { 2130904350 };
+        public static int SharedImageIcon_shareType = 0;
+
+        public static int[] SignInCalendarButton = { 2130903200 };
+        public static int SignInCalendarButton_buttonText = 0;
 
         public static int[] SignInStatusView = { 2130903094, 2130903123, 2130903424, 2130903425, 2130903426,
                 2130903670, 2130903676, 2130904093, 2130904244, 2130904245, 2130904364, 2130904365, 2130904711

@@ -3,14 +3,14 @@ package com.daltanex.xunyee.datacenter;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-public final class CalendarButton extends f_2 {
+public final class CalendarButton extends AppCompatButton {
     public Calendar calendar;
 
 

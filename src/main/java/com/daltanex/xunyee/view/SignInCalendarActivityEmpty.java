@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import activities.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
 /**
  * Static screen with no view model or listeners. It only sets the layout and the status bar flags.
  */
-public final class SignInCalendarActivityEmpty extends BaseAppActivity {
+public final class SignInCalendarActivityEmpty extends AppCompatActivity {
     public SignInCalendarActivityEmpty() {
         super();
         LinkedHashMap linkedHashMap = new LinkedHashMap();

@@ -1,10 +1,10 @@
 package com.daltanex.xunyee.view;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless no-op callback, so a single static instance is shared.

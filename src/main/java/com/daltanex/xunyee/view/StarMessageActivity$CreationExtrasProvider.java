@@ -2,12 +2,12 @@ package com.daltanex.xunyee.view;
 
 import androidx.activity.ComponentActivity;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // lambda
 public final class StarMessageActivity$CreationExtrasProvider extends Lambda implements Function0 {

@@ -3,10 +3,10 @@ package com.daltanex.xunyee.view;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // lambda
 public final class StarMessageActivity$ViewModelStoreProvider extends Lambda implements Function0 {

@@ -1,8 +1,5 @@
 package com.daltanex.xunyee.view.custom;
 
-import app.main.core.Styleables;
-import app.main.core.ViewIds;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -27,8 +24,8 @@ public final class BrandRankAvatar extends ConstraintLayout {
     public BrandRankAvatar(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_brand_rank_avatar, this);
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleables.BrandRankAvatar);
-        // Indexes 0 and 1 follow the attribute order in Styleables.BrandRankAvatar. Reordering
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BrandRankAvatar);
+        // Indexes 0 and 1 follow the attribute order in R.styleable.BrandRankAvatar. Reordering
         // those attributes swaps the two values.
         avatarBackgroundRes = array.getResourceId(0, -1);
         rankIconRes = array.getResourceId(1, -1);
@@ -36,7 +33,7 @@ public final class BrandRankAvatar extends ConstraintLayout {
     }
 
     public final void setAvatarUrl(String url) {
-        a.d.a.b.f(this).n(url).u((RoundImageView) findCachedViewById(ViewIds.avatar));
+        com.bumptech.glide.Glide.with(this).load(url).into((RoundImageView) findCachedViewById(R.id.avatar));
     }
 
     @Override
@@ -45,9 +42,9 @@ public final class BrandRankAvatar extends ConstraintLayout {
         // Only the avatar background is checked. A layout that sets it must also set the rank
         // icon, because both are applied together.
         if (avatarBackgroundRes != -1) {
-            ImageView avatar = (RoundImageView) findCachedViewById(ViewIds.avatar);
-            avatar.setBackground(d.h.e.a_2.d(getContext(), avatarBackgroundRes));
-            ImageView rankIcon = (ImageView) findCachedViewById(ViewIds.rank_icon);
+            ImageView avatar = (RoundImageView) findCachedViewById(R.id.avatar);
+            avatar.setBackground(androidx.core.content.ContextCompat.getDrawable(getContext(), avatarBackgroundRes));
+            ImageView rankIcon = (ImageView) findCachedViewById(R.id.rank_icon);
             rankIcon.setBackground(getContext().getDrawable(rankIconRes));
         }
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltanex.xunyee.R;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import java.util.LinkedHashMap;
 
@@ -45,7 +45,7 @@ public final class SanBottomButton extends ConstraintLayout {
         super.onFinishInflate();
         setClickable(true);
         if (iconRes != -1) {
-            ((ImageView) findCachedView(R.id.iv_icon)).setBackground(ContextResources.DrawableLoader.getDrawable(getContext(), iconRes));
+            ((ImageView) findCachedView(R.id.iv_icon)).setBackground(ContextCompat.getDrawable(getContext(), iconRes));
         }
         ((TextView) findCachedView(R.id.tv_title)).setText(title);
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.daltanex.xunyee.R;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import java.util.LinkedHashMap;
 
@@ -39,23 +39,23 @@ public final class SharedImageIcon extends LinearLayout {
         // or label.
         switch (shareType) {
             case 1:
-                ((ImageView) findCachedView(R.id.iv_icon)).setBackground(ContextResources.DrawableLoader.getDrawable(getContext(),
+                ((ImageView) findCachedView(R.id.iv_icon)).setBackground(ContextCompat.getDrawable(getContext(),
                         R.drawable.ic_share_wechat_friend));
                 ((TextView) findCachedView(R.id.tv_title)).setText("微信好友");
                 break;
             case 2:
-                ((ImageView) findCachedView(R.id.iv_icon)).setBackground(ContextResources.DrawableLoader.getDrawable(getContext(),
+                ((ImageView) findCachedView(R.id.iv_icon)).setBackground(ContextCompat.getDrawable(getContext(),
                         R.drawable.ic_share_wechat_moment));
                 ((TextView) findCachedView(R.id.tv_title)).setText("朋友圈");
                 break;
             case 3:
-                ((ImageView) findCachedView(R.id.iv_icon)).setBackground(ContextResources.DrawableLoader.getDrawable(getContext(),
+                ((ImageView) findCachedView(R.id.iv_icon)).setBackground(ContextCompat.getDrawable(getContext(),
                         R.drawable.ic_share_qq_friend));
                 ((TextView) findCachedView(R.id.tv_title)).setText("QQ");
                 break;
             // Any value other than 1, 2 or 3, such as 0 or a negative number, shows Weibo.
             default:
-                ((ImageView) findCachedView(R.id.iv_icon)).setBackground(ContextResources.DrawableLoader.getDrawable(getContext(), R.drawable.ic_share_weibo));
+                ((ImageView) findCachedView(R.id.iv_icon)).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.ic_share_weibo));
                 ((TextView) findCachedView(R.id.tv_title)).setText("微博");
                 break;
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daltanex.xunyee.R;
 
@@ -34,7 +34,7 @@ public final class SignInCalendarButton extends ConstraintLayout {
         this.buttonText = "";
         LayoutInflater.from(context).inflate(R.layout.view_signin_calendar_button, this);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SignInCalendarButton);
-        NullChecks.checkExpressionNotNull(typedArray, "context.obtainStyledAttr\u2026ble.SignInCalendarButton)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026ble.SignInCalendarButton)");
         // getString returns null when the attribute is absent, which replaces the empty default
         // set above.
         buttonText = typedArray.getString(0);
@@ -60,7 +60,7 @@ public final class SignInCalendarButton extends ConstraintLayout {
     }
 
     public final void setButtonText(String buttonText) {
-        NullChecks.checkParameterNotNull(buttonText, "text");
+        Intrinsics.checkNotNullParameter(buttonText, "text");
         ((TextView)findViewCached(R.id.tv_text)).setText(buttonText);
     }
 }
