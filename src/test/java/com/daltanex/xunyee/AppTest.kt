@@ -1,8 +1,14 @@
 package com.daltanex.xunyee
 
+import android.os.Bundle
 import android.os.Looper
 import apiserver.ApiServer
+import com.daltanex.xunyee.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -30,5 +36,23 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Logs in as the seed user with WeChat code [code]: WeChat's answer to the app's SendAuth request, sent the way
+     * the WeChat app sends it, reaches WXEntryActivity, which runs the app's own login.
+     */
+    fun login(code: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val extras = Bundle().apply { putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        SendAuth.Resp().apply { this.code = code }.toBundle(extras)
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+            bundle = extras
+        })
+        val answer = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == WXEntryActivity::class.java.name }
+        val wx = Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup().get()
+        waitUntil { wx.isFinishing }
     }
 }

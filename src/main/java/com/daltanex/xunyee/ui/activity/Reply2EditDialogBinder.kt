@@ -53,7 +53,7 @@ class Reply2EditDialogBinder(
                     // A null response leaves this list empty, so addModels inserts nothing.
                     if (new != null) {
                         add(DouyinCommentReplyModel.Data(
-                            new.id,
+                            new.id, reply.rootId,
                             level = reply.level + 1,
                             fromAvatar = new.avatar,
                             fromNickname = new.nickname,

@@ -188,7 +188,7 @@ class BlogFragment : EngineFragment<FragmentRefreshPageBinding>(R.layout.fragmen
 
         receiveEvent<BlogDelEvent>("event_${from}_$params") {
             val recyclerView = binding.recyclerView
-            recyclerView.bindingAdapter.notifyItemRemoved(it.position)
+            recyclerView.bindingAdapter.apply { mutable.removeAt(it.position) }.notifyItemRemoved(it.position)
         }
     }
 }
