@@ -119,6 +119,14 @@ public final class ApiServer {
 
     public String lastSmsCode(String phone) { synchronized (store) { return store.sms.get(phone); } }
 
+    /** Moderation of a post: 0 under review, 1 approved, 2 rejected. */
+    public void reviewPost(long postId, int status) { synchronized (store) { store.posts.get(postId).status = status; } }
+
+    /** The user's payment orders, each "channel:status" (none is ever paid here). */
+    public List<String> orders(long userId) {
+        synchronized (store) { return store.orders.stream().filter(o -> o.user == userId).map(o -> o.channel + ":" + o.status).toList(); }
+    }
+
     /** User id the token belongs to, or -1. */
     public long userIdOf(String token) {
         synchronized (store) { Store.Session s = store.byToken.get(token); return s == null ? -1 : s.user; }

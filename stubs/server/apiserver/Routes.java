@@ -187,7 +187,7 @@ final class Routes {
             }
             case "blog/favorite": {
                 User u = r.me(); Post p = post(r);
-                if (!p.favs.remove(u.id)) { p.favs.add(u.id); s.note(p.user, u.id, p.id, 1, false, "收藏了你的动态"); }
+                if (!p.favs.remove(u.id)) { p.favs.add(u.id); s.note(p.user, u.id, p.id, 2, false, "收藏了你的动态"); }
                 return null;
             }
             case "blog/comment": {
@@ -202,8 +202,8 @@ final class Routes {
                 }
                 long to = par != null ? par.user : p.user;
                 Comment c = s.addComment(p, u.id, root, par == null ? 0 : par.id, to, par == null ? 0 : par.level + 1, content);
-                s.note(to, u.id, p.id, 2, false, content);
-                if (par != null && p.user != to) s.note(p.user, u.id, p.id, 2, false, content);
+                s.note(to, u.id, p.id, par != null ? 4 : 3, false, content);
+                if (par != null && p.user != to) s.note(p.user, u.id, p.id, 3, false, content);
                 return o("id", c.id, "from_vcuser_id", u.id, "avatar", r.url(u.avatar), "nickname", u.nickname, "content", c.content,
                         "reply_count", 0, "created", c.created, "ip", "", "region", u.region, "root_id", c.root, "parent_id", c.parent, "level", c.level);
             }
@@ -529,7 +529,7 @@ final class Routes {
             // ---- messages ----
             case "message_center/user/page": {
                 long uid = r.me().id, type = r.num("type", 1);
-                List<Note> list = s.notes.stream().filter(n -> n.to == uid && n.type == type).collect(Collectors.toList());
+                List<Note> list = s.notes.stream().filter(n -> n.to == uid && (n.type <= 2) == (type == 1)).collect(Collectors.toList());
                 Collections.reverse(list);
                 return page(list, r, n -> { User f = s.users.get(n.from); Post p = s.posts.get(n.post);
                     return o("id", n.id, "type", n.type, "blog_id", n.post, "content", n.content, "cover", p == null || p.images.isEmpty() ? "" : r.url(p.images.get(0)),

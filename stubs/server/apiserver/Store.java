@@ -77,7 +77,7 @@ final class Store {
     static final class Session { long user, issued = System.currentTimeMillis(); String token, refresh; boolean accessExpired, refreshExpired; }
     static final class Conv { long id, user; Bot bot; }
     static final class ChatMsg { long conv; String role, content; LocalDate day = LocalDate.now(); }
-    static final class Note { long id, to, from, post; int type; boolean like; String content, created; }
+    static final class Note { long id, to, from, post; int type; boolean like; String content, created; } // type: 1 like, 2 favourite, 3 comment, 4 reply
     static final class Order { String no; long user; int price; String channel, status = "unpaid", created; }
     record Blob(String type, byte[] data) {}
 
