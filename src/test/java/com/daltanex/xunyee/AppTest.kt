@@ -2,8 +2,15 @@ package com.daltanex.xunyee
 
 import android.os.Looper
 import apiserver.ApiServer
+import com.daltanex.xunyee.constants.UserConfig
+import com.daltanex.xunyee.utils.RemoteConfigRepository
+import com.daltanex.xunyee.wxapi.WXEntryActivity
+import org.junit.Before
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.tencent.mm.plugin.base.stub.WXEntryActivity as WeChat
 
 /**
  * Base of the tests that run the app against the stand-in API server: the server starts once per
@@ -21,6 +28,14 @@ abstract class AppTest {
         }
     }
 
+    /** Each test is a new start of the app: the process-wide remote config cache begins empty. */
+    @Before
+    fun newProcess() {
+        for (name in listOf("cachedConfig", "configRequest")) {
+            RemoteConfigRepository::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
     /** Runs the main looper until [done] holds, while the app's requests run on their own threads. */
     fun waitUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
@@ -30,5 +45,18 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /** Installs the WeChat app stand-in (stubs/wechat) in the package manager, as on a phone that has WeChat. */
+    fun installWeChat() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(WeChat.packageInfo())
+    }
+
+    /** Logs in as the seed user of WeChat code [code]: WeChat's answer to an auth request, into the app's WXEntryActivity. */
+    fun login(code: String) {
+        UserConfig.clean()
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(WXEntryActivity::class.java, WeChat.authResponse(app.packageName, code, "wechat_sdk_demo_test")).setup()
+        waitUntil { UserConfig.isLogin }
     }
 }

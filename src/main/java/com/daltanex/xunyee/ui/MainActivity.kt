@@ -42,7 +42,7 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so edge-to-edge applies from the first layout.
         enableEdgeToEdge()
-        super.onCreate(savedInstanceState)
+        super.onCreate(null)
         // Content draws behind the system bars, so the tab bar gets bottom padding equal to the
         // bar inset; insets are returned unconsumed for other views.
         ViewCompat.setOnApplyWindowInsetsListener(binding.llTab) { v, insets ->

@@ -1,6 +1,9 @@
 package com.daltanex.xunyee.ui.activity
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.InsetDrawable
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
@@ -36,8 +39,9 @@ class SplashActivity : AppCompatActivity() {
             .setView(view)
             .setCancelable(false)
             .create()
-        // Transparent window so the layout's rounded background shows.
-        dialog.window?.setBackgroundDrawableResource(R.color.transparent)
+        // Transparent window so the layout's rounded background shows, kept off the screen's edges.
+        val inset = (32 * resources.displayMetrics.density).toInt()
+        dialog.window?.setBackgroundDrawable(InsetDrawable(ColorDrawable(Color.TRANSPARENT), inset))
         with(view.findViewById<TextView>(R.id.tv_privacy_confirm)!!) {
             // Without this movement method the highlighted spans do not receive taps.
             movementMethod = ClickableMovementMethod.getInstance()
