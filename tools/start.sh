@@ -5,5 +5,5 @@
 # Another WeChat account: bash tools/start.sh -Dwechat.code=wx-acheng
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -o -q test -Dtest=AppStartRun -Dsurefire.failIfNoSpecifiedTests=false "$@"
+mvn -o -q test -Dtest=AppStartRun "$@"
 ls target/screens

@@ -119,7 +119,7 @@ final class Routes {
                 Session old = s.byRefresh.get(r.need("refresh_token"));
                 if (old == null || old.refreshExpired || System.currentTimeMillis() - old.issued > ApiServer.REFRESH_TTL * 1000)
                     throw new Fail(30001, "登录已过期，请重新登录");
-                s.byToken.remove(old.token); s.byRefresh.remove(old.refresh);
+                old.accessExpired = true; s.byRefresh.remove(old.refresh); // a request still carrying the old token is told to refresh (30002)
                 Session ss = s.newSession(old.user);
                 return o("token", ss.token, "refresh_token", ss.refresh);
             }
