@@ -1,15 +1,16 @@
 package com.daltanex.xunyee
 
-import android.os.Bundle
 import android.os.Looper
 import apiserver.ApiServer
+import com.daltanex.xunyee.constants.UserConfig
+import com.daltanex.xunyee.utils.RemoteConfigRepository
 import com.daltanex.xunyee.wxapi.WXEntryActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
-import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.tencent.mm.plugin.base.stub.WXEntryActivity as WeChat
 
 /**
  * Base of the tests that run the app against the stand-in API server: the server starts once per
@@ -27,6 +28,14 @@ abstract class AppTest {
         }
     }
 
+    /** Each test is a new start of the app: the process-wide remote config cache begins empty. */
+    @Before
+    fun newProcess() {
+        for (name in listOf("cachedConfig", "configRequest")) {
+            RemoteConfigRepository::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
     /** Runs the main looper until [done] holds, while the app's requests run on their own threads. */
     fun waitUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
@@ -38,21 +47,16 @@ abstract class AppTest {
         }
     }
 
-    /**
-     * Logs in as the seed user with WeChat code [code]: WeChat's answer to the app's SendAuth request, sent the way
-     * the WeChat app sends it, reaches WXEntryActivity, which runs the app's own login.
-     */
+    /** Installs the WeChat app stand-in (stubs/wechat) in the package manager, as on a phone that has WeChat. */
+    fun installWeChat() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(WeChat.packageInfo())
+    }
+
+    /** Logs in as the seed user of WeChat code [code]: WeChat's answer to an auth request, into the app's WXEntryActivity. */
     fun login(code: String) {
+        UserConfig.clean()
         val app = RuntimeEnvironment.getApplication()
-        val extras = Bundle().apply { putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        SendAuth.Resp().apply { this.code = code }.toBundle(extras)
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
-            bundle = extras
-        })
-        val answer = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == WXEntryActivity::class.java.name }
-        val wx = Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup().get()
+        val wx = Robolectric.buildActivity(WXEntryActivity::class.java, WeChat.authResponse(app.packageName, code, "wechat_sdk_demo_test")).setup().get()
         waitUntil { wx.isFinishing }
     }
 }
