@@ -480,7 +480,10 @@ final class Routes {
                 if (!b.enabled) return null;
                 if (!s.isVip(u) && s.chatsToday(u.id) >= s.cfg.chat_free_per_day) throw new Fail(60000, "今日免费聊天次数已用完，开通会员后可继续和" + b.bot_name + "聊天");
                 Conv c = s.convs.stream().filter(x -> x.user == u.id && x.bot == b).findFirst().orElseGet(() -> {
-                    Conv n = new Conv(); n.id = ++s.seq; n.user = u.id; n.bot = b; s.convs.add(n); return n; });
+                    Conv n = new Conv(); n.id = ++s.seq; n.user = u.id; n.bot = b; s.convs.add(n);
+                    ChatMsg hi = new ChatMsg(); hi.conv = n.id; hi.role = "assistant"; hi.content = "你好，我是" + b.bot_name + "，想聊点什么？";
+                    s.chat.add(hi);
+                    return n; });
                 return o("id", c.id, "vcuser_id", u.id, "person_id", b.person, "title", b.bot_name, "avatar", r.url(b.avatar), "bot_id", b.bot_id);
             }
             case "ai/chatMessage/page": {

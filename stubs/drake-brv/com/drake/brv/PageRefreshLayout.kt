@@ -73,10 +73,17 @@ class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attri
         if (refreshFooter == null) setRefreshFooter(Indicator(context))
     }
 
-    private class Indicator(context: Context) : SimpleComponent(ProgressBar(context)), RefreshHeader, RefreshFooter {
-        override fun setNoMoreData(noMoreData: Boolean): Boolean {
-            mWrappedView.visibility = if (noMoreData) View.INVISIBLE else View.VISIBLE
-            return true
+    // The spinner shows (and spins) only while a refresh or load-more runs.
+    private class Indicator(context: Context) : SimpleComponent(ProgressBar(context).apply { visibility = View.INVISIBLE }), RefreshHeader, RefreshFooter {
+        override fun setNoMoreData(noMoreData: Boolean): Boolean = true
+
+        override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+            mWrappedView.visibility = View.VISIBLE
+        }
+
+        override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+            mWrappedView.visibility = View.INVISIBLE
+            return 0
         }
     }
 

@@ -1,8 +1,15 @@
 package com.daltanex.xunyee
 
+import android.os.Bundle
 import android.os.Looper
 import apiserver.ApiServer
+import com.daltanex.xunyee.constants.UserConfig
+import com.daltanex.xunyee.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -30,5 +37,24 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Logs in as the user of this WeChat [code] (a new user for an unknown code): the intent the WeChat app sends
+     * back after SendAuth goes to WXEntryActivity, which runs the app's own login.
+     */
+    fun login(code: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val bundle = Bundle()
+        SendAuth.Resp().apply { this.code = code }.toBundle(bundle)
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            this.bundle = bundle
+            content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+        })
+        UserConfig.token = ""
+        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        waitUntil { UserConfig.token.isNotEmpty() }
     }
 }

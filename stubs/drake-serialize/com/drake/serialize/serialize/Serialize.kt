@@ -40,25 +40,31 @@ internal class SerialDelegate<T>(
 ) : ReadWriteProperty<Any, T> {
     private var cachedKey: String? = null
     private var cached: T? = null
+    // The store the cached value came from: a new application (process) has a new one and reads afresh.
+    private var cachedStore: SharedPreferences? = null
 
     override fun getValue(thisRef: Any, property: KProperty<*>): T {
         val key = name() ?: property.name
+        val kv = store(thisRef)
         @Suppress("UNCHECKED_CAST")
-        if (lazy && cachedKey == key) return cached as T
-        val value = read(store(thisRef), key)
+        if (lazy && cachedKey == key && cachedStore === kv) return cached as T
+        val value = read(kv, key)
         if (lazy) {
             cachedKey = key
             cached = value
+            cachedStore = kv
         }
         return value
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
         val key = name() ?: property.name
-        write(store(thisRef), key, value)
+        val kv = store(thisRef)
+        write(kv, key, value)
         if (lazy) {
             cachedKey = key
             cached = value
+            cachedStore = kv
         }
     }
 

@@ -208,7 +208,7 @@ class ChatActivity :
             .build()
 
         val request = Request.Builder()
-            .url("https://api.app-backend.example/ai/stream-chat")
+            .url(com.drake.net.NetConfig.host + "ai/stream-chat")
             .post(formBody)
             .addHeader("token", UserConfig.token)
             .build()
