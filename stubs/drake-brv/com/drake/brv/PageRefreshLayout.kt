@@ -71,6 +71,17 @@ class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attri
         super.onAttachedToWindow()
         if (refreshHeader == null) setRefreshHeader(Indicator(context))
         if (refreshFooter == null) setRefreshFooter(Indicator(context))
+        if (cutShort) load(true)
+        cutShort = false
+    }
+
+    // The app loads in a net scope that ends when this layout leaves the window (a pager's page scrolled
+    // away): a first load cut short that way starts again when the page comes back.
+    private var cutShort = false
+
+    override fun onDetachedFromWindow() {
+        cutShort = stateLayout?.status == Status.LOADING
+        super.onDetachedFromWindow()
     }
 
     // The spinner shows (and spins) only while a refresh or load-more runs.

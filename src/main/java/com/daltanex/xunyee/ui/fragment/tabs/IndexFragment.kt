@@ -79,7 +79,7 @@ class IndexFragment : EngineFragment<FragmentIndexBinding>(R.layout.fragment_ind
     private fun refreshData() {
         // Inside this callback, index is the page number that the refresh layout is requesting.
         binding.refreshLayout.onRefresh {
-            this@IndexFragment.scopeNetLife {
+            scopeNetLife {
                 when (type) {
                     0 -> {
                         val result = Get<BasicData<BasicIndexPage<TeleplayIndex>>>("vdata/report_teleplay/rpt_trend") {
