@@ -215,7 +215,7 @@ class CalendarActivity : EngineActivity<ActivityCalendarBinding>(R.layout.activi
                                                 param("person", personId)
                                                 param("person_name", personName)
                                                 param("complement_check_date", model.date.toString())
-                                            }.await()
+                                            }.await().apply { if (code != 0) return@scopeNetLife msg.toast() }
                                             // The cell is marked locally only after the request
                                             // has returned.
                                             model.apply {
@@ -242,7 +242,7 @@ class CalendarActivity : EngineActivity<ActivityCalendarBinding>(R.layout.activi
                                             param("person", personId)
                                             param("person_name", personName)
                                             param("complement_check_date", model.date.toString())
-                                        }.await()
+                                        }.await().apply { if (code != 0) return@scopeNetLife msg.toast() }
                                         "补赞成功".toast()
                                         model.apply {
                                             check = "+3"
