@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.openadsdk.RewardVideoActivity
 import com.daltanex.xunyee.AppTest
 import com.daltanex.xunyee.R
