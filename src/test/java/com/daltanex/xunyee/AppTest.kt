@@ -1,8 +1,11 @@
 package com.daltanex.xunyee
 
 import android.os.Looper
+import android.widget.Button
 import apiserver.ApiServer
 import com.daltanex.xunyee.constants.UserConfig
+import com.daltanex.xunyee.ui.MainActivity
+import com.daltanex.xunyee.ui.activity.SplashActivity
 import com.daltanex.xunyee.utils.RemoteConfigRepository
 import com.daltanex.xunyee.wxapi.WXEntryActivity
 import org.junit.Before
@@ -10,6 +13,8 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import com.tencent.mm.plugin.base.stub.WXEntryActivity as WeChat
 
 /**
@@ -45,6 +50,15 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /** Starts the app as the launcher does: the splash screen, its privacy consent, then the main screen. */
+    fun startApp(): ActivityController<MainActivity> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.btn_agree)?.performClick()
+        val main = shadowOf(splash.get()).nextStartedActivity
+        splash.pause().stop().destroy()
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup()
     }
 
     /** Installs the WeChat app stand-in (stubs/wechat) in the package manager, as on a phone that has WeChat. */
