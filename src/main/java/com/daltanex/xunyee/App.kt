@@ -19,7 +19,10 @@ import com.drake.statelayout.StateConfig
 import com.kongzue.dialogx.DialogX
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
 import okhttp3.Response
 import java.lang.reflect.Type
@@ -75,12 +78,15 @@ class App : Application() {
 
 /**
  * Decodes every answer with kotlinx-serialization into the type the request asked for (the
- * BasicData envelope, whatever its code); String answers stay raw.
+ * BasicData envelope, whatever its code); String answers stay raw. Data asked for as Any (ignored
+ * by the caller) is kept as its JSON element.
  */
 class SerializationConverter : NetConverter {
+    @Suppress("UNCHECKED_CAST")
     private val json = Json {
         ignoreUnknownKeys = true
         coerceInputValues = true
+        serializersModule = SerializersModule { contextual(Any::class, JsonElement.serializer() as KSerializer<Any>) }
     }
 
     @Suppress("UNCHECKED_CAST")

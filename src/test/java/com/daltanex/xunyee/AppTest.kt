@@ -1,8 +1,17 @@
 package com.daltanex.xunyee
 
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import apiserver.ApiServer
+import com.daltanex.xunyee.constants.UserConfig
+import com.daltanex.xunyee.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.constants.Build
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -30,5 +39,23 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Logs in as the seed user of WeChat code [code]: WeChat's answer to the app's auth request (a SendAuth.Resp
+     * with the extras and checksum the open SDK checks), delivered to the app's wxapi.WXEntryActivity.
+     */
+    fun login(code: String) {
+        val resp = SendAuth.Resp().apply { this.code = code; state = "wechat_sdk_demo_test" }
+        val content = "weixin://sendresp"
+        val intent = Intent(RuntimeEnvironment.getApplication(), WXEntryActivity::class.java)
+            .putExtras(Bundle().also { resp.toBundle(it) })
+            .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+            .putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
+            .putExtra(ConstantsAPI.APP_PACKAGE, ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME)
+            .putExtra(ConstantsAPI.CONTENT, content)
+            .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.b.a(content, Build.SDK_INT, ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME))
+        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
+        waitUntil { UserConfig.isLogin }
     }
 }
