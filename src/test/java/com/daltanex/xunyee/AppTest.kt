@@ -70,7 +70,8 @@ abstract class AppTest {
     fun login(code: String) {
         UserConfig.clean()
         val app = RuntimeEnvironment.getApplication()
-        val wx = Robolectric.buildActivity(WXEntryActivity::class.java, WeChat.authResponse(app.packageName, code, "wechat_sdk_demo_test")).setup().get()
-        waitUntil { wx.isFinishing }
+        val wx = Robolectric.buildActivity(WXEntryActivity::class.java, WeChat.authResponse(app.packageName, code, "wechat_sdk_demo_test")).setup()
+        waitUntil { wx.get().isFinishing }
+        wx.pause().stop().destroy()
     }
 }

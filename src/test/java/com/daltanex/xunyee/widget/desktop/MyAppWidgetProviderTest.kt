@@ -65,7 +65,7 @@ class MyAppWidgetProviderTest : AppTest() {
 
     @Test
     fun configuredWidgetShowsTheArtistAndRefreshesWhenAndroidUpdatesIt() {
-        login("wx-momo")
+        login("wx-widget")
         val id = addWidget("沈星河")
         assertEquals(mapOf("wp_w_$id" to 3, "wp_p_3" to id), prefs)
         waitUntil { text(id, R.id.tv_check_count).isNotEmpty() }
