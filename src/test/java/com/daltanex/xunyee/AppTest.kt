@@ -16,6 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import com.tencent.mm.plugin.base.stub.WXEntryActivity as WeChat
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * Base of the tests that run the app against the stand-in API server: the server starts once per
@@ -39,6 +41,13 @@ abstract class AppTest {
         for (name in listOf("cachedConfig", "configRequest")) {
             RemoteConfigRepository::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
+    }
+
+    /** Lets the remote config arrive, as on a quick network: the feed waits at most a second of the looper's clock for it. */
+    fun awaitRemoteConfig() {
+        var config: Any? = null
+        MainScope().launch { config = RemoteConfigRepository.getConfig() }
+        waitUntil { config != null }
     }
 
     /** Runs the main looper until [done] holds, while the app's requests run on their own threads. */

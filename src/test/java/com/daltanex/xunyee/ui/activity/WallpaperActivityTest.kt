@@ -15,14 +15,11 @@ import com.daltanex.xunyee.model.WallpaperItem
 import com.daltanex.xunyee.model.WallpaperTagOption
 import com.daltanex.xunyee.ui.MainActivity
 import com.daltanex.xunyee.ui.fragment.BlogFragment
-import com.daltanex.xunyee.utils.RemoteConfigRepository
 import com.drake.brv.utils.bindingAdapter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -87,10 +84,7 @@ class WallpaperActivityTest : AppTest() {
     @Test
     fun galleryFromTheFeedFiltersByTagAndOpensAWallpaper() {
         val splash = agree()
-        // The feed waits at most a second for the remote config; let it arrive first, as on a quick network.
-        var config: Any? = null
-        MainScope().launch { config = RemoteConfigRepository.getConfig() }
-        waitUntil { config != null }
+        awaitRemoteConfig()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         waitUntil { main.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.any { it is BlogFragment } == true }
         val feed = main.supportFragmentManager.fragments[0].childFragmentManager.fragments.first { it is BlogFragment }

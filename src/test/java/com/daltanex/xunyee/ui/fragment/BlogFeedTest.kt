@@ -37,6 +37,7 @@ class BlogFeedTest : AppTest() {
     private inline fun <reified T : Fragment> homePage(): T {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_agree).performClick()
+        awaitRemoteConfig()
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         waitUntil { main.supportFragmentManager.fragments.isNotEmpty() }
         val home = main.supportFragmentManager.fragments[0]
