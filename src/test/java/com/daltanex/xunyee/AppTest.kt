@@ -61,10 +61,14 @@ abstract class AppTest {
         }
     }
 
+    /** Starts the app as a first-time user: the launcher's splash screen and its privacy consent (the ad SDK starts). */
+    fun consent(): ActivityController<SplashActivity> = Robolectric.buildActivity(SplashActivity::class.java).setup().also {
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_agree).performClick()
+    }
+
     /** Starts the app as the launcher does: the splash screen, its privacy consent, then the main screen. */
     fun startApp(): ActivityController<MainActivity> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.btn_agree)?.performClick()
+        val splash = consent()
         val main = shadowOf(splash.get()).nextStartedActivity
         splash.pause().stop().destroy()
         return Robolectric.buildActivity(MainActivity::class.java, main).setup()

@@ -3,7 +3,6 @@ package com.daltanex.xunyee.ui.activity
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.view.View
-import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -11,12 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltanex.xunyee.AppTest
 import com.daltanex.xunyee.R
 import com.daltanex.xunyee.model.PersonRank
-import com.daltanex.xunyee.ui.MainActivity
 import com.daltanex.xunyee.ui.fragment.PersonFragment
 import com.drake.brv.utils.models
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
@@ -27,9 +24,7 @@ private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { li
  */
 fun AppTest.openArtist(name: String): PersonInfoActivity {
     ValueAnimator.setDurationScale(0f)
-    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_agree).performClick()
-    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    val main = startApp().get()
     main.findViewById<View>(R.id.tab_person).performClick()
     val grid = { all(main.supportFragmentManager).filterIsInstance<PersonFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
     waitUntil { grid()?.models?.isNotEmpty() == true }

@@ -8,7 +8,6 @@ import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -20,7 +19,6 @@ import com.daltanex.xunyee.R
 import com.daltanex.xunyee.model.BlogItem
 import com.daltanex.xunyee.model.DouyinCommentModel
 import com.daltanex.xunyee.model.DouyinCommentReplyModel
-import com.daltanex.xunyee.ui.MainActivity
 import com.daltanex.xunyee.ui.fragment.BlogFragment
 import com.drake.brv.utils.bindingAdapter
 import com.drake.statelayout.Status
@@ -76,9 +74,7 @@ class BlogInfoActivityTest : AppTest() {
 
     /** Starts the app (privacy consent, home tab, latest posts) and opens post [id] from the feed as a user taps it. */
     private fun openFromFeed(id: Int): BlogInfoActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_agree).performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val main = startApp().get()
         waitUntil { main.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.any { it is BlogFragment } == true }
         val page = main.supportFragmentManager.fragments[0].childFragmentManager.fragments.first { it is BlogFragment }
         feed = page.requireView().findViewById(R.id.recycler_view)

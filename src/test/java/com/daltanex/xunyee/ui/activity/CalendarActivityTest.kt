@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
 import com.bytedance.sdk.openadsdk.RewardVideoActivity
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.time.LocalDate
@@ -41,8 +39,7 @@ class CalendarActivityTest : AppTest() {
 
     /** Consents at the launcher (the ad SDK starts), logs in as [code] and opens the calendar from artist [person]'s page. */
     private fun openCalendar(code: String, person: Int): CalendarActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_agree).performClick()
+        consent()
         login(code)
         val intent = Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity::class.java).putExtra("personId", person)
         // Left unmeasured: the page's message barrage never stops emitting on a measured view under Robolectric.

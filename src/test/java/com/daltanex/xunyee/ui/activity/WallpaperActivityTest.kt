@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.openadsdk.RewardVideoActivity
 import com.daltanex.xunyee.AppTest
@@ -13,7 +12,6 @@ import com.daltanex.xunyee.constants.UserConfig
 import com.daltanex.xunyee.model.WallpaperEntry
 import com.daltanex.xunyee.model.WallpaperItem
 import com.daltanex.xunyee.model.WallpaperTagOption
-import com.daltanex.xunyee.ui.MainActivity
 import com.daltanex.xunyee.ui.fragment.BlogFragment
 import com.drake.brv.utils.bindingAdapter
 import com.google.gson.JsonObject
@@ -32,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -76,16 +73,10 @@ class WallpaperActivityTest : AppTest() {
 
     private fun RecyclerView.models() = bindingAdapter.models.orEmpty()
 
-    /** Starts the app as a first-time user: privacy consent at the launcher (the ad SDK starts). */
-    private fun agree() = Robolectric.buildActivity(SplashActivity::class.java).setup().get().also {
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_agree).performClick()
-    }
-
     @Test
     fun galleryFromTheFeedFiltersByTagAndOpensAWallpaper() {
-        val splash = agree()
         awaitRemoteConfig()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val main = startApp().get()
         waitUntil { main.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.any { it is BlogFragment } == true }
         val feed = main.supportFragmentManager.fragments[0].childFragmentManager.fragments.first { it is BlogFragment }
             .requireView().findViewById<RecyclerView>(R.id.recycler_view)
@@ -133,7 +124,7 @@ class WallpaperActivityTest : AppTest() {
 
     @Test
     fun nonMemberIsSentToVipOrUnlocksWithAnAdOrAnEarlierCredit() {
-        agree()
+        consent()
         login("wx-acheng")
         val vipOnly = detail(2).get()
         assertEquals("会员专享", vipOnly.button())

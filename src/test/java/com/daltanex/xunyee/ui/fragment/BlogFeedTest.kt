@@ -2,7 +2,6 @@ package com.daltanex.xunyee.ui.fragment
 
 import android.graphics.Color
 import android.view.View
-import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +13,6 @@ import com.daltanex.xunyee.model.BlogItem
 import com.daltanex.xunyee.model.PersonRank
 import com.daltanex.xunyee.model.WallpaperEntry
 import com.daltanex.xunyee.ui.MainActivity
-import com.daltanex.xunyee.ui.activity.SplashActivity
 import com.daltanex.xunyee.ui.activity.WallpaperActivity
 import com.daltanex.xunyee.ui.fragment.dialog.LoginDialogFragment
 import com.drake.brv.utils.bindingAdapter
@@ -23,10 +21,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class BlogFeedTest : AppTest() {
@@ -35,10 +31,8 @@ class BlogFeedTest : AppTest() {
 
     /** Starts the app as a first-time user would (privacy consent) and returns the home tab's sub-page of type [T]. */
     private inline fun <reified T : Fragment> homePage(): T {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_agree).performClick()
         awaitRemoteConfig()
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        main = startApp().get()
         waitUntil { main.supportFragmentManager.fragments.isNotEmpty() }
         val home = main.supportFragmentManager.fragments[0]
         waitUntil { home.childFragmentManager.fragments.any { it is BlogFragment } }

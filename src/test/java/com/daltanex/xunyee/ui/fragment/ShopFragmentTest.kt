@@ -4,13 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.Button
 import androidx.core.content.ContextCompat
 import com.daltanex.xunyee.AppTest
 import com.daltanex.xunyee.R
 import com.daltanex.xunyee.ui.MainActivity
 import com.daltanex.xunyee.ui.activity.PersonInfoActivity
-import com.daltanex.xunyee.ui.activity.SplashActivity
 import com.daltanex.xunyee.ui.activity.XunyeeWebViewActivity
 import com.daltanex.xunyee.utils.JsBridgeManager
 import okhttp3.OkHttpClient
@@ -24,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +31,7 @@ class ShopFragmentTest : AppTest() {
 
     /** Starts the app, taps the shop tab and returns what the page's script reaches as window.Android. */
     private fun openShop(): JsBridgeManager {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_agree).performClick()
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        main = startApp().get()
         main.binding.tabBrand.performClick()
         fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         waitUntil { find(main.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }

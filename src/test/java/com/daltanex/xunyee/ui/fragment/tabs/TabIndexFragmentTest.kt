@@ -1,7 +1,6 @@
 package com.daltanex.xunyee.ui.fragment.tabs
 
 import android.view.View
-import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -12,7 +11,6 @@ import com.daltanex.xunyee.model.PersonCharaterIndex
 import com.daltanex.xunyee.model.TeleplayIndex
 import com.daltanex.xunyee.model.ZyIndex
 import com.daltanex.xunyee.ui.MainActivity
-import com.daltanex.xunyee.ui.activity.SplashActivity
 import com.daltanex.xunyee.ui.activity.WebViewActivity
 import com.daltanex.xunyee.ui.fragment.tabs.main.TabPersonFragment
 import com.drake.brv.utils.models
@@ -21,10 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +34,7 @@ class TabIndexFragmentTest : AppTest() {
 
     /** From the app's start: Main -> 艺人 tab -> "指数". */
     private fun openIndexTab(): View {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_agree).performClick()
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        main = startApp().get()
         main.findViewById<View>(R.id.tab_person).performClick()
         waitUntil { fragments<TabPersonFragment>().firstOrNull()?.view != null }
         fragments<TabPersonFragment>().first().requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()
