@@ -167,7 +167,8 @@ final class Routes {
                 if (content.codePointCount(0, content.length()) < 5) throw new Fail(10001, "内容至少 5 个字");
                 Post p = new Post();
                 p.id = ++s.seq; p.user = u.id; p.person = pe.id; p.title = r.str("title"); p.content = content; p.images = images;
-                p.created = Store.now();
+                // A new post waits for review (ApiServer.reviewPost) before others see it.
+                p.created = Store.now(); p.status = 0;
                 for (Topic t : topics(r.str("topic_list"))) if (!p.topics.contains(t.id)) p.topics.add(t.id);
                 s.posts.put(p.id, p);
                 return p.id;
@@ -514,8 +515,8 @@ final class Routes {
                 return oldPage(byCur, r, x -> { Person p = (Person) x[0]; Show t = show(((Work) x[1]).teleplay);
                     return o("period", period, "person", p.id, "teleplay_title", t.title, "character_name", ((Work) x[1]).character,
                             "report_1912_teleplay", p.idx, "report_1912_teleplay_rank", byCur.indexOf(x) + 1,
-                            "report_1912_teleplay_rank_incr", byPrev.indexOf(x) - byCur.indexOf(x), "report_1905_teleplay", t.idx,
-                            "report_1905_teleplay_rank", tele.indexOf(t) + 1, "report_1905_teleplay_rank_incr", teleBefore.indexOf(t) - tele.indexOf(t));
+                            "report_1912_teleplay_rank_incr", trend(byPrev.indexOf(x) - byCur.indexOf(x)), "report_1905_teleplay", t.idx,
+                            "report_1905_teleplay_rank", tele.indexOf(t) + 1, "report_1905_teleplay_rank_incr", trend(teleBefore.indexOf(t) - tele.indexOf(t)));
                 }, period);
             }
 
@@ -656,6 +657,9 @@ final class Routes {
         return s.seed.shows.stream().filter(t -> t.type.equals(type) && (kind < 0 || t.kind == kind)).collect(Collectors.toList());
     }
 
+    /** The trend code of a rank change, as the rows' icon reads it: 1 risen, 2 same, 3 fallen. */
+    static int trend(int rise) { return rise > 0 ? 1 : rise == 0 ? 2 : 3; }
+
     static <T> List<T> sortDesc(List<T> list, Function<T, Double> key) {
         return list.stream().sorted(Comparator.comparing(key).reversed()).collect(Collectors.toList());
     }
@@ -664,7 +668,7 @@ final class Routes {
         int period = (int) r.num("period", 1);
         List<Show> now = sortDesc(shows(type, kind), t -> t.idx), before = sortDesc(shows(type, kind), t -> t.prev);
         return oldPage(now, r, t -> o("period", period, type, t.id, "report_1905", t.idx, "report_1905_rank", now.indexOf(t) + 1,
-                "report_1905_rank_incr", before.indexOf(t) - now.indexOf(t), type + "_fk", o("id", t.id, "title", t.title)), period);
+                "report_1905_rank_incr", trend(before.indexOf(t) - now.indexOf(t)), type + "_fk", o("id", t.id, "title", t.title)), period);
     }
 
     List<String> names(List<Person> ps) { return ps.stream().map(p -> p.zh_name).collect(Collectors.toList()); }

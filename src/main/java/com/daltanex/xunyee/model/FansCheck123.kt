@@ -10,8 +10,8 @@ data class FansCheck123 (
     var color: String
 ){
     /**
-     * Rounded share of total, e.g. 1 of 3 gives 33; zero total throws when value is zero.
+     * Rounded share of total, e.g. 1 of 3 gives 33; a zero total gives 0.
      */
     val percent: Int
-        get() =  ((value.toFloat() / total) * 100).roundToInt()
+        get() =  if (total == 0) 0 else ((value.toFloat() / total) * 100).roundToInt()
 }

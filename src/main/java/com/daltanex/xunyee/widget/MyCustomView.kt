@@ -19,7 +19,7 @@ class MyCustomView(context: Context, attrs: AttributeSet?) : View(context, attrs
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
     private var text = ""
     private var speed = 20
-    // Left edge of the text; starts at the right edge of the view.
+    // Left edge of the text; starts at the right edge of the view, or the left one when stopped.
     private var offset = 0f
     private var lastFrameTime = 0L
 
@@ -81,6 +81,8 @@ class MyCustomView(context: Context, attrs: AttributeSet?) : View(context, attrs
         if (offset < -textPaint.measureText(text)) {
             offset = width.toFloat()
         }
+        // Stopped text would wait off screen at the right edge, so it is drawn from the left edge.
+        if (speed == 0 && offset >= width) offset = 0f
         val fontMetrics = textPaint.fontMetrics
         val baseline = height / 2f - (fontMetrics.ascent + fontMetrics.descent) / 2f
         canvas.drawText(text, offset, baseline, textPaint)

@@ -105,7 +105,7 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
         blogId = intent.getIntExtra("blogId", 0)
         position = intent.getIntExtra("position", 0)
         // When the extra is absent, this holds the text "null", not an empty string.
-        from = intent.getStringExtra("from").toString()
+        from = (intent.getStringExtra("from") as String?).toString()
         params = intent.getIntExtra("params",0)
 
         setupViewPager()

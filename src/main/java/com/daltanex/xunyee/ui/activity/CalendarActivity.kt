@@ -90,7 +90,7 @@ class CalendarActivity : EngineActivity<ActivityCalendarBinding>(R.layout.activi
         personId = intent.getIntExtra("personId", 0)
         // A missing extra becomes the text "null", not an empty string, because toString is called
         // on a nullable value.
-        personName = intent.getStringExtra("personName").toString()
+        personName = (intent.getStringExtra("personName") as String?).toString()
         UmUtil.onEvent(this,"Calendar_View","star_name",personName)
         initCalendar()
         initListener()

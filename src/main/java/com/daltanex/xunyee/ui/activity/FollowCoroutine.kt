@@ -14,7 +14,6 @@ internal class FollowCoroutine(private val activity: BlogInfoActivity) {
         NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
             PostRequestCoroutine("vcuser/follow", null) { param("vcuser_id", activity.blogUserId) }.invoke(this)
         }).await()
-        // The label depends only on followType, which this code never updates.
         if (activity.followType == 0) {
             activity.binding.tvFollow.text = "取关"
             activity.binding.tvFollow.setBackgroundResource(R.drawable.shape_followed_btn)
@@ -28,5 +27,7 @@ internal class FollowCoroutine(private val activity: BlogInfoActivity) {
             activity.binding.tvFollow.text = "回关"
             activity.binding.tvFollow.setBackgroundResource(R.drawable.shape_follow_btn)
         }
+        // followType becomes the state the new label shows: 0 and 2, 1 and 3 swap.
+        activity.followType = (activity.followType + 2) % 4
     }
 }

@@ -78,7 +78,7 @@ class TopicActivity : EngineActivity<ActivityTopicBinding>(R.layout.activity_top
         // A missing "topic" extra becomes the string "null", which Gson parses to null, so
         // topicItem stays null. initData reads topicItem, so this must be set before initData
         // runs, or no topic or blogs load.
-        topicItem = Gson().fromJson(intent.getStringExtra("topic").toString(), TopicItem::class.java)
+        topicItem = Gson().fromJson((intent.getStringExtra("topic") as String?).toString(), TopicItem::class.java)
         binding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()

@@ -190,8 +190,6 @@ class UserPageActivity : EngineActivity<ActivityUserPageBinding>(R.layout.activi
                 val response = Post<BasicData<Nothing>>("vcuser/follow") {
                     param("vcuser_id", userId)
                 }.await()
-                // The new label follows the followType read by initData; this handler doesn't
-                // reassign followType.
                 if (followType == 0) {
                     binding.tvFollow.text = "取关"
                     binding.tvFollow.setBackgroundResource(R.drawable.shape_followed_btn)
@@ -205,6 +203,8 @@ class UserPageActivity : EngineActivity<ActivityUserPageBinding>(R.layout.activi
                     binding.tvFollow.text = "回关"
                     binding.tvFollow.setBackgroundResource(R.drawable.shape_follow_btn)
                 }
+                // followType becomes the state the new label shows: 0 and 2, 1 and 3 swap.
+                followType = (followType + 2) % 4
             }
         }
         binding.ivAvatar.setOnClickListener {

@@ -70,7 +70,9 @@ class StarHomeRank(context: Context, attrs: AttributeSet) : ConstraintLayout(con
                 run {
                     values.add(
                         Entry(
-                            sdf.parse(i.data_time)?.time?.toFloat() ?: 0F,
+                            // The day's noon: as a Float, epoch millis step by about 2.2 minutes,
+                            // which from noon stays inside the day the label names.
+                            sdf.parse(i.data_time)?.time?.plus(43_200_000)?.toFloat() ?: 0F,
                             i.report_1912_teleplay.toFloat()
                         )
                     )

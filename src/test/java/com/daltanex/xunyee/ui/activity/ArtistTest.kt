@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
 import com.bytedance.sdk.openadsdk.RewardVideoActivity
 import com.daltanex.xunyee.AppTest
 import com.daltanex.xunyee.R
@@ -40,6 +41,7 @@ import com.daltanex.xunyee.ui.fragment.dialog.PersonBrandDialogItem
 import com.daltanex.xunyee.widget.desktop.MyAppWidgetProvider
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.models
+import com.drake.net.NetConfig
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -279,6 +281,22 @@ class ArtistTest : AppTest() {
     }
 
     // ---- rules ----
+
+    @Test
+    fun likeDistributionOfAnArtistNobodyLikedTodayShowsZeroPercent() {
+        // A server of its own: on the shared one, other tests like 沈星河 today.
+        val fresh = ApiServer.start(0)
+        try {
+            NetConfig.host = fresh.baseUrl()
+            val info = openArtist("沈星河").get()
+            info.findViewById<View>(R.id.tv_all_check).performClick()
+            val pie = info.findViewById<RecyclerView>(R.id.recycler_view_pie)
+            waitUntil { pie.findViewHolderForAdapterPosition(2) != null }
+            assertEquals(List(3) { "0%" }, (0 until 3).map { pie.findViewHolderForAdapterPosition(it)!!.itemView.text(R.id.tv_percent) })
+        } finally {
+            fresh.stop()
+        }
+    }
 
     @Test
     fun signInsRunOutAtThreeAndTheServerLimitKeepsTheCount() {

@@ -110,7 +110,7 @@ class BlogEditActivityTest : AppTest() {
         editor.findViewById<View>(R.id.btn_post).performClick()
         waitUntil { editor.isFinishing }
         assertEquals("发布成功,等待审核", ShadowToast.getTextOfLatestToast())
-        val id = get("blog/vcuser?vcuser_id=3&current=1&size=1").getJSONArray("records").getJSONObject(0).getInt("id")
+        val id = get("blog/mine?status=0&current=1&size=1").getJSONArray("records").getJSONObject(0).getInt("id")
         val post = get("blog/info/v2?blog_id=$id")
         assertEquals(2, post.getJSONArray("image_list").length())
         assertEquals("周屿", post.getString("person_name"))

@@ -62,9 +62,10 @@ class BlogInfoActivityTest : AppTest() {
         return answer["data"]
     }
 
+    /** A post by [code], passed by review so that others see it. */
     private fun newPost(code: String, content: String, vararg extra: Pair<String, Any>) = api(
         code, "blog/edit/v2", "person_id" to 1, "images" to "img/c1.png,img/c2.png", "content" to content, *extra
-    )!!.asInt
+    )!!.asInt.also { server.reviewPost(it.toLong(), 1) }
 
     private fun comment(code: String, post: Int, content: String, root: Int = 0, parent: Int = root) =
         api(code, "blog/comment", "blog_id" to post, "root_id" to root, "parent_id" to parent, "content" to content)!!.asJsonObject["id"].asInt
@@ -267,9 +268,11 @@ class BlogInfoActivityTest : AppTest() {
         assertEquals("阿橙", user.binding.tvNickname.text.toString())
         assertTrue(user.binding.recyclerView.models.any { (it as BlogItem).id == 2 })
         assertEquals("关注", user.binding.tvFollow.text.toString())
-        user.binding.tvFollow.performClick()
-        waitUntil { user.binding.tvFollow.text.toString() != "关注" }
-        assertEquals("取关", user.binding.tvFollow.text.toString())
+        // Each tap turns the follow and the label over: follow, unfollow, follow.
+        for (label in listOf("取关", "关注", "取关")) {
+            user.binding.tvFollow.performClick()
+            waitUntil { user.binding.tvFollow.text.toString() == label }
+        }
         assertEquals(2, api("wx-new-fan", "vcuser", "vcuser_id" to 2)!!.asJsonObject["follow_type"].asInt)
 
         user.binding.ivAvatar.performClick()
@@ -310,6 +313,12 @@ class BlogInfoActivityTest : AppTest() {
         api("wx-momo", "vcuser/follow", "vcuser_id" to api("wx-new-viewer", "vcuser/mine")!!.asJsonObject["vcuser_id"].asInt)
         follow("回关", "互相关注") // the author follows the viewer
         follow("互相关注", "回关") // both
+        // On one screen each tap turns the label over again.
+        val button = open(post).binding.tvFollow
+        for (label in listOf("互相关注", "回关", "互相关注")) {
+            button.performClick()
+            waitUntil { button.text.toString() == label }
+        }
     }
 
     @Test

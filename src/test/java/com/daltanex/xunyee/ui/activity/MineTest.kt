@@ -148,7 +148,7 @@ class MineTest : AppTest() {
         val pending = newPost("待审核的一条动态")
         val approved = newPost("已通过的一条动态")
         val rejected = newPost("未通过的一条动态")
-        server.reviewPost(pending.toLong(), 0)
+        server.reviewPost(approved.toLong(), 1)
         server.reviewPost(rejected.toLong(), 2)
         val posts = open(R.id.ll_post, MyBlogActivity::class.java)
         waitUntil { tabs(posts).selectedTabPosition == 1 }
@@ -194,7 +194,9 @@ class MineTest : AppTest() {
         // A message opens the post it names.
         tabs(centre).getTabAt(0)!!.select()
         row(page(centre, 0), liked).performClick()
-        assertEquals(4, shadowOf(centre).nextStartedActivity.getIntExtra("blogId", 0))
+        val post = started(centre, BlogInfoActivity::class.java)
+        assertEquals(4, post.blogId)
+        waitUntil { post.blogInfoData != null }
     }
 
     @Test

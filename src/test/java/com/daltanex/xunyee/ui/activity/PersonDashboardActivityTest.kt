@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class PersonDashboardActivityTest : AppTest() {
@@ -46,6 +47,11 @@ class PersonDashboardActivityTest : AppTest() {
         // Every day's total is the sum of the 1/2/3-times series, and the seed has sign-ins.
         for (day in 0 until 7) assertEquals(sets[0].entries[day].y, sets.drop(1).sumOf { it.entries[day].y.toDouble() }.toFloat())
         assertEquals(true, sets[0].entries.any { it.y > 0 })
+        // Each point of both charts is labelled with its own day: the last seven to today, and to yesterday.
+        fun days(chart: LineChart) = chart.data.dataSets[0].entries.map { chart.xAxis.valueFormatter.getFormattedValue(it.x) }
+        fun daysTo(last: Long) = (last + 6 downTo last).map { LocalDate.now().minusDays(it).format(DateTimeFormatter.ofPattern("MM/dd")) }
+        assertEquals(daysTo(0), days(dashboard.findViewById(R.id.chart_line_sign)))
+        assertEquals(daysTo(1), days(rank.findViewById(R.id.line_chart)))
     }
 
     @Test

@@ -113,9 +113,9 @@ class ChatActivity :
 
         setWindowSoftInput(binding.llInput, setPadding = true)
         personId=intent.getIntExtra("personId",0)
-        personName =intent.getStringExtra("personName").toString()
+        personName =(intent.getStringExtra("personName") as String?).toString()
         binding.titleBar.setTitle(personName)
-        personAvatar =intent.getStringExtra("personAvatar").toString()
+        personAvatar =(intent.getStringExtra("personAvatar") as String?).toString()
         conversationId=intent.getIntExtra("conversationId",0)
         //初始化adapter
         binding.recyclerView.setup {

@@ -77,6 +77,16 @@ class TabIndexFragmentTest : AppTest() {
     }
 
     @Test
+    fun aRisenRowShowsTheUpIconAndAFallenOneTheDownIcon() {
+        openIndexTab()
+        val list = page(0).findViewById<RecyclerView>(R.id.recycler_view)
+        // 晚风知我意 was second and is first now; 山海有信 went the other way.
+        assertEquals(listOf("晚风知我意", "山海有信"), list.models!!.map { (it as TeleplayIndex).teleplayFk.title })
+        val icons = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.index_rank_icon).background?.let { shadowOf(it).createdFromResId } }
+        assertEquals(listOf(R.mipmap.up, R.mipmap.down), icons)
+    }
+
+    @Test
     fun dayWeekAndMonthAskForOneSevenAndThirtyDaysAndLabelTheirDates() {
         openIndexTab()
         val page = page(0)
