@@ -1,13 +1,16 @@
 package com.daltanex.xunyee
 
 import android.os.Looper
+import android.view.View
 import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.daltanex.xunyee.constants.UserConfig
 import com.daltanex.xunyee.ui.MainActivity
 import com.daltanex.xunyee.ui.activity.SplashActivity
 import com.daltanex.xunyee.utils.RemoteConfigRepository
 import com.daltanex.xunyee.wxapi.WXEntryActivity
+import com.drake.brv.utils.bindingAdapter
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -88,3 +91,12 @@ abstract class AppTest {
         wx.pause().stop().destroy()
     }
 }
+
+/** Lays the list out tall enough to hold every row and returns row [i]. */
+fun row(rv: RecyclerView, i: Int): View {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    rv.layout(0, 0, 1080, 20000)
+    return rv.findViewHolderForAdapterPosition(i)!!.itemView
+}
+
+fun RecyclerView.models() = bindingAdapter.models.orEmpty()

@@ -31,6 +31,7 @@ import com.daltanex.xunyee.model.PersonMessage
 import com.daltanex.xunyee.model.PersonRank
 import com.daltanex.xunyee.model.PersonScheduleCollection
 import com.daltanex.xunyee.model.PersonTeleplay
+import com.daltanex.xunyee.row
 import com.daltanex.xunyee.ui.MainActivity
 import com.daltanex.xunyee.ui.fragment.BlogFragment
 import com.daltanex.xunyee.ui.fragment.PersonFragment
@@ -165,22 +166,13 @@ class ArtistTest : AppTest() {
 
     @Test
     fun extraSignInAfterRewardAd() {
-        login("wx-ad-viewer")
-        val page = openArtist("沈星河")
-        val info = page.get()
-        info.findViewById<View>(R.id.fl_sign).performClick()
-        val dialog = signDialog(info)
+        val (page, _) = watchAdAfterALike("wx-ad-viewer")
         val today = today(3)
-
-        dialog.findViewById<View>(R.id.tv_ad).performClick()
-        val ad = startedAd(info)
-        page.pause().stop()
-        Robolectric.buildActivity(RewardVideoActivity::class.java, ad).setup()
         // The ad counts down, rewards, closes; then the artist page is back.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         page.restart().resume()
         waitUntil { today(3) == today + 1 }
-        waitUntil { dialog.text(R.id.tv_today_check).endsWith("还可再点赞 ${2 - today} 次") }
+        waitUntil { signDialog(page.get()).text(R.id.tv_today_check).endsWith("还可再点赞 ${2 - today} 次") }
     }
 
     @Test
@@ -291,8 +283,8 @@ class ArtistTest : AppTest() {
             val info = openArtist("沈星河").get()
             info.findViewById<View>(R.id.tv_all_check).performClick()
             val pie = info.findViewById<RecyclerView>(R.id.recycler_view_pie)
-            waitUntil { pie.findViewHolderForAdapterPosition(2) != null }
-            assertEquals(List(3) { "0%" }, (0 until 3).map { pie.findViewHolderForAdapterPosition(it)!!.itemView.text(R.id.tv_percent) })
+            waitUntil { pie.adapter?.itemCount == 3 }
+            assertEquals(List(3) { "0%" }, (0 until 3).map { row(pie, it).text(R.id.tv_percent) })
         } finally {
             fresh.stop()
         }
@@ -324,17 +316,8 @@ class ArtistTest : AppTest() {
 
     @Test
     fun extraSignInCountsOnceWhenTheScreenIsBackBeforeTheReward() {
-        login("wx-acheng")
-        val page = openArtist("沈星河")
-        val info = page.get()
-        info.findViewById<View>(R.id.fl_sign).performClick()
-        val dialog = signDialog(info)
+        val (page, video) = watchAdAfterALike("wx-acheng")
         val today = today(3)
-
-        dialog.findViewById<View>(R.id.tv_ad).performClick()
-        val ad = startedAd(info)
-        page.pause().stop()
-        val video = Robolectric.buildActivity(RewardVideoActivity::class.java, ad).setup()
         // The artist page comes back first (nothing to claim yet), the reward arrives after.
         page.restart().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
@@ -473,6 +456,17 @@ class ArtistTest : AppTest() {
     private fun startedAd(info: PersonInfoActivity): Intent {
         waitUntil { shadowOf(info).peekNextStartedActivity() != null }
         return shadowOf(info).nextStartedActivity
+    }
+
+    /** [code] likes 沈星河 once and taps the sign dialog's ad: the artist page stops behind the ad's screen. */
+    private fun watchAdAfterALike(code: String): Pair<ActivityController<PersonInfoActivity>, ActivityController<RewardVideoActivity>> {
+        login(code)
+        val page = openArtist("沈星河")
+        page.get().findViewById<View>(R.id.fl_sign).performClick()
+        signDialog(page.get()).findViewById<View>(R.id.tv_ad).performClick()
+        val ad = startedAd(page.get())
+        page.pause().stop()
+        return page to Robolectric.buildActivity(RewardVideoActivity::class.java, ad).setup()
     }
 
     private fun PersonInfoActivity.addSchedule(): View {

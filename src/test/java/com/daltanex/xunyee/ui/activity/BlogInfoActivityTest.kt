@@ -19,6 +19,7 @@ import com.daltanex.xunyee.R
 import com.daltanex.xunyee.model.BlogItem
 import com.daltanex.xunyee.model.DouyinCommentModel
 import com.daltanex.xunyee.model.DouyinCommentReplyModel
+import com.daltanex.xunyee.row
 import com.daltanex.xunyee.ui.fragment.BlogFragment
 import com.drake.brv.utils.bindingAdapter
 import com.drake.statelayout.Status
@@ -96,13 +97,6 @@ class BlogInfoActivityTest : AppTest() {
     }
 
     private val BlogInfoActivity.comments get() = binding.recyclerViewComment
-
-    /** Lays the list out tall enough to hold every row and returns row [i]. */
-    private fun row(rv: RecyclerView, i: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
 
     private fun text(rv: RecyclerView, i: Int, id: Int) = row(rv, i).findViewById<TextView>(id).text.toString()
 

@@ -12,8 +12,9 @@ import com.daltanex.xunyee.constants.UserConfig
 import com.daltanex.xunyee.model.WallpaperEntry
 import com.daltanex.xunyee.model.WallpaperItem
 import com.daltanex.xunyee.model.WallpaperTagOption
+import com.daltanex.xunyee.models
+import com.daltanex.xunyee.row
 import com.daltanex.xunyee.ui.fragment.BlogFragment
-import com.drake.brv.utils.bindingAdapter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.kongzue.dialogx.dialogs.MessageDialog
@@ -64,14 +65,6 @@ class WallpaperActivityTest : AppTest() {
 
     /** Classes of the activities started since the last call. */
     private fun started() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.component!!.className }.toList()
-
-    private fun row(rv: RecyclerView, i: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun RecyclerView.models() = bindingAdapter.models.orEmpty()
 
     @Test
     fun galleryFromTheFeedFiltersByTagAndOpensAWallpaper() {

@@ -12,10 +12,11 @@ import com.daltanex.xunyee.constants.UserConfig
 import com.daltanex.xunyee.model.BlogItem
 import com.daltanex.xunyee.model.PersonRank
 import com.daltanex.xunyee.model.WallpaperEntry
+import com.daltanex.xunyee.models
+import com.daltanex.xunyee.row
 import com.daltanex.xunyee.ui.MainActivity
 import com.daltanex.xunyee.ui.activity.WallpaperActivity
 import com.daltanex.xunyee.ui.fragment.dialog.LoginDialogFragment
-import com.drake.brv.utils.bindingAdapter
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,15 +41,6 @@ class BlogFeedTest : AppTest() {
         waitUntil { home.childFragmentManager.fragments.any { it is T && it.isResumed } }
         return home.childFragmentManager.fragments.first { it is T } as T
     }
-
-    /** Lays the list out tall enough to hold every row and returns row [i]. */
-    private fun row(rv: RecyclerView, i: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun RecyclerView.models() = bindingAdapter.models.orEmpty()
 
     @Test
     fun latestPostsShowInTwoColumnsWithTheWallpaperEntryAndLikeFromTheList() {
