@@ -244,7 +244,8 @@ class BlogInfoActivityTest : AppTest() {
         span.onClick(info.binding.tvBlogContent)
         val topic = Robolectric.buildActivity(TopicActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
         val posts = topic.binding.recyclerView
-        waitUntil { posts.models.any { (it as BlogItem).id == post } && topic.binding.tvTopicName.text.isNotEmpty() }
+        // Until the topic's info arrives, the title's binding shows "#null#".
+        waitUntil { posts.models.any { (it as BlogItem).id == post } && topic.binding.tvTopicName.text.toString() != "#null#" }
         assertEquals("#打卡#", topic.binding.tvTopicName.text.toString())
         tap(posts, posts.models.indexOfFirst { (it as BlogItem).id == post }, R.id.ll)
         val opened = shadowOf(topic).nextStartedActivity
