@@ -171,7 +171,9 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
         fragmentTransaction = fragmentManager.beginTransaction()
 
         // 添加
-        val fragment = pages[position]
+        // Position 4 shares the mine page with position 3.
+        val page = if (position == 4) 3 else position
+        val fragment = pages[page]
         // Pages are added on first selection, then shown or hidden rather than replaced, so each
         // keeps its views and state.
         if (!fragment.isAdded) {
@@ -182,7 +184,7 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
 
         // 隐藏其他Fragment
         pages.forEachIndexed { index, frag ->
-            if (index != position && frag.isAdded) {
+            if (index != page && frag.isAdded) {
                 // Only fragments already added to the manager are hidden.
                 fragmentTransaction.hide(frag)
             }
