@@ -46,9 +46,21 @@ class BindPhoneActivity : EngineActivity<ActivityBindPhoneBinding>(R.layout.acti
             )
 
             scopeDialog {
-                val data = Get<BasicData<Nothing>>("xunyee/phone/send_sms") {
-                    param("phone", phone)
-                }.await()
+                val data = try {
+                    Get<BasicData<Nothing>>("xunyee/phone/send_sms") {
+                        param("phone", phone)
+                    }.await()
+                } catch (e: Throwable) {
+                    binding.btnSend.isEnabled = true
+                    binding.btnSend.isSelected = true
+                    throw e
+                }
+                if (data.code != 0) {
+                    toast("${data.msg}")
+                    binding.btnSend.isEnabled = true
+                    binding.btnSend.isSelected = true
+                    return@scopeDialog
+                }
 
                 // Runs only after the SMS request returns, so the countdown never starts before
                 // the send completes; finish restores the button for another send.
