@@ -11,6 +11,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResult
@@ -156,7 +157,7 @@ class BlogEditActivity : EngineActivity<ActivityEditBlogBinding>(R.layout.activi
             } else {
                 availablePath
             }
-            val file = File(availablePath)
+            val file = if (uri is Uri) copyToCache(uri) else File(availablePath)
             files.add(file)
         }
 
@@ -180,6 +181,15 @@ class BlogEditActivity : EngineActivity<ActivityEditBlogBinding>(R.layout.activi
                 }
             }
         }
+    }
+
+    private fun copyToCache(uri: Uri): File {
+        val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri))
+        val file = File(cacheDir, "upload_${System.nanoTime()}" + (ext?.let { ".$it" } ?: ""))
+        contentResolver.openInputStream(uri)!!.use { input ->
+            file.outputStream().use { input.copyTo(it) }
+        }
+        return file
     }
 
     private lateinit var launcherResult: ActivityResultLauncher<Intent>
