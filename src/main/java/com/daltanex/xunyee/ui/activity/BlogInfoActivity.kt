@@ -496,9 +496,9 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
                 item.loading = true
                 scopeNetLife {
                     expandReply(vh, item, this@BlogInfoActivity)
-                }.finally {
+                }.finally { e ->
                     item.loading = false
-                    item.page += 1
+                    if (e == null) item.page += 1
                 }
             }
             Log.i("评论", "展开后 ${Gson().toJson(item)}")
@@ -528,9 +528,9 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
             lastCommentRe.loading = true
             scopeNetLife {
                 loadMoreCommentReplies(reply, this@BlogInfoActivity, adapter, vh)
-            }.finally {
+            }.finally { e ->
                 lastCommentRe.loading = false
-                reply.page += 1
+                if (e == null) reply.page += 1
             }
 
         }
@@ -647,6 +647,8 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
 
             // This resumes the entry animation that was postponed in initView. It runs after the
             // hero images and text have been bound.
+            startPostponedEnterTransition()
+        }.finally {
             startPostponedEnterTransition()
         }
 
