@@ -196,7 +196,7 @@ class EditBlogActivity : EngineActivity<ActivityEditBlogBinding>(R.layout.activi
                 override fun onResult(result: ArrayList<LocalMedia?>) {
                     val fileList = mutableListOf<File>()
                     result.forEach {
-                        if (it != null) {
+                        if (it != null && it.compressPath != null) {
                             // Uploads the compressed file, which relies on the compress engine
                             // above having set compressPath.
                             fileList.add(File(it.compressPath))
