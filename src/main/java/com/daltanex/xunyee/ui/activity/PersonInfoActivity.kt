@@ -333,7 +333,7 @@ class PersonInfoActivity : EngineActivity<ActivityPersonInfoBinding>(R.layout.ac
         ).divider {
             orientation = DividerOrientation.HORIZONTAL
             setDivider(6, true)
-            includeVisible
+            includeVisible = true
         }.setup {
             addType<PersonBot>(R.layout.item_person_bot)
             onClick(R.id.item) {
