@@ -177,5 +177,6 @@ class UserEditActivity :
         editText.isFocusableInTouchMode = true
 
         val manager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager;
+        manager.showSoftInput(editText, 0)
     }
 }
