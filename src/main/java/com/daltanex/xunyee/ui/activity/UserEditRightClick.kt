@@ -8,12 +8,12 @@ suspend fun CoroutineScope.saveUserInfo(
     nickname: String,
     bio: String
 ) {
-    //请求在后台发出，不等待结果直接关闭页面
+    //请求在后台发出，等待结果后再关闭页面
     postStringList("vcuser/info") {
         // The avatar is read from the activity, while nickname and bio come from the caller.
         param("avatar", activity.avatar)
         param("nickname", nickname)
         param("bio", bio)
-    }
+    }.await()
     activity.finish()
 }
