@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -53,6 +54,7 @@ class ChatActivity :
             var conversationId:Int =0
             private var personName=""
             private var personId:Int=0
+            private var streamSource: EventSource? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is enabled before super. The two listeners then pad the title bar for the
@@ -264,13 +266,20 @@ class ChatActivity :
                 response: Response?
             ) {
                 super.onFailure(eventSource, t, response)
+                runOnUiThread {
+                    if (isDestroyed) return@runOnUiThread
+                    chatModel.isReply=false
+                    binding.titleBar.setTitle(personName)
+                    Toast.makeText(this@ChatActivity, "回复失败", Toast.LENGTH_SHORT).show()
+                }
             }
         }
-        factory.newEventSource(request, eventSourceListener)
+        streamSource = factory.newEventSource(request, eventSourceListener)
     }
 
         override fun onDestroy() {
         super.onDestroy()
+        streamSource?.cancel()
         // 关闭 OkHttpClient 客户端
         client.dispatcher.executorService.shutdown()
        }
