@@ -160,6 +160,7 @@ class BlogFragment : EngineFragment<FragmentRefreshPageBinding>(R.layout.fragmen
             }
             onClick(R.id.ll_like) {
                 val blog = getModel<Any>() as? BlogItem ?: return@onClick
+                val position = layoutPosition
                 scopeNetLife {
                     val data = Post<BasicData<LikeData>>("blog/star") {
                         param("blog_id", blog.id)
@@ -170,7 +171,7 @@ class BlogFragment : EngineFragment<FragmentRefreshPageBinding>(R.layout.fragmen
                         blog.starCount = it.starCount
                     }
                     // The row is redrawn even when the response carries no data.
-                    adapter.notifyItemChanged(layoutPosition)
+                    adapter.notifyItemChanged(position)
                 }
             }
         }.setAnimation(AnimationType.SLIDE_BOTTOM)
