@@ -108,6 +108,7 @@ class BlogIdolFragment : EngineFragment<FragmentBlogIdolBinding>(R.layout.fragme
         // The person-chip click also reaches here, so a session that ended while the screen was
         // open falls back to the logged-out view.
         if (!UserConfig.isLogin) {
+            lastLoginState = false
             showLoggedOutState()
             return
         }
