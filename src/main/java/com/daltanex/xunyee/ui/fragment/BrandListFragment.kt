@@ -83,6 +83,7 @@ class BrandListFragment : EngineFragment<FragmentBrandListBinding>(R.layout.frag
                     }
                 } else {
                     getBinding<ItemBrandStarBinding>().recyclerView.models = bean.brands
+                    getBinding<ItemBrandStarBinding>().recyclerView.bindingAdapter.removeFooterAt()
                 }
             }
         }
