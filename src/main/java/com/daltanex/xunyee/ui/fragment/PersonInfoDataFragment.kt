@@ -191,7 +191,7 @@ class PersonInfoDataFragment : Fragment() {
         binding.chartLineSign.xAxis.apply {
             position = XAxis.XAxisPosition.BOTTOM //x轴位置
             setDrawGridLines(false) //不显示网格
-            granularity = 0.5f //设置最小间隔，防止当放大时，出现重复标签。
+            granularity = 86400000f //设置最小间隔，防止当放大时，出现重复标签。
             labelCount = 7
             valueFormatter = object : ValueFormatter() {
 
