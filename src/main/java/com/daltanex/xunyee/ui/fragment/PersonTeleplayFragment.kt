@@ -26,6 +26,8 @@ class PersonTeleplayFragment : EngineFragment<FragmentPersonTeleplayBinding>(R.l
                  */
                 if (layoutPosition == modelCount - 1) {
                     itemView.findViewById<View>(R.id.space).visibility = View.GONE
+                } else {
+                    itemView.findViewById<View>(R.id.space).visibility = View.VISIBLE
                 }
             }
         }
