@@ -69,6 +69,7 @@ class ShopFragment : EngineFragment<FragmentShopBinding>(R.layout.fragment_shop)
     override fun onDestroyView() {
         // 同步 WebView 的销毁
         mAgentWeb?.webLifeCycle?.onDestroy()
+        mAgentWeb = null
         super.onDestroyView()
     }
 }
