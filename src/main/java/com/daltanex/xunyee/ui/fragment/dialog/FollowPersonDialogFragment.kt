@@ -42,7 +42,7 @@ class FollowPersonDialogFragment :
                     param("size", 20)
                 }.await()
                 addData(data.data?.records) {
-                    index < data.data?.pages!!
+                    index < (data.data?.pages ?: 0)
                 }
             }
         }.showLoading()
