@@ -29,7 +29,7 @@ class JsBridgeManager(private val context: Context) {
             when (action) {
                 "showToast" -> {
                     val text = params?.optString("text") ?: "Hello"
-                    Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+                    TipUtils.toast(text)
                 }
                 "openPersonDetail" -> {
                     val id = params?.optInt("person_id") ?: 0
