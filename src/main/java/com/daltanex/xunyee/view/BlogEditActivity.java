@@ -116,7 +116,7 @@ public final class BlogEditActivity extends BaseContentActivity {
         this.helper = dragBlockHelper;
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recycler_view);
         // Keep the span count equal to the 3 given to GridSpacingDecoration below.
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 3, 0, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new GridSpacingDecoration(3, 10));
         e5.a_2 dragBlock = new ImageDragModule();
         dragBlock.h = 15;
