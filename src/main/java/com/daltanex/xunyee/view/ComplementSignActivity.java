@@ -123,9 +123,9 @@ public final class ComplementSignActivity extends BaseAdActivity {
         ((RecyclerView) findCachedView(R.id.recycler_view)).setLayoutManager(new GridLayoutManager(this, 7, 0));
         LocalDate now = LocalDate.now();
         // DayOfWeek runs Monday=1 to Sunday=7, so this moves to the coming Saturday. On Wednesday
-        // (3) it adds 3. On Saturday it adds 0. On Sunday (7) it adds -1, giving the day before
-        // today.
-        LocalDate plusDays = now.plusDays(6 - now.getDayOfWeek().getValue());
+        // (3) it adds 3. On Saturday it adds 0. On Sunday (7) it adds 6, giving the coming
+        // Saturday.
+        LocalDate plusDays = now.plusDays((13 - now.getDayOfWeek().getValue()) % 7);
         ArrayList displayDays = DayRange.between(DateRanges.displayStart(plusDays), plusDays);
         ArrayList passedDays = DayRange.between(DateUtils.periodStart(now), now);
         // A displayed day becomes selectable only if its date equals one in passedDays. Days
