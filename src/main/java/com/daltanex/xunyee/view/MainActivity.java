@@ -121,6 +121,15 @@ public final class MainActivity extends AppCompatActivity {
         // List index equals tab position: 0 home, 1 person, 2 brand, 3 mine. tab_edit has no page
         // here.
         this.pages = CollectionsKt.arrayListOf(new Fragment[]{new HomeFragment(), new PersonFragment(), new BrandFragment(), new MineFragment()});
+        if (bundle != null) {
+            for (Fragment restored : supportFragmentManager.getFragments()) {
+                for (int i = 0; i < this.pages.size(); i++) {
+                    if (this.pages.get(i).getClass() == restored.getClass()) {
+                        this.pages.set(i, restored);
+                    }
+                }
+            }
+        }
         selectTab(this.currentTab);
         ((LinearLayout) findCachedView(R.id.tab_home)).setOnClickListener(new MainTabClickListener(this, 0));
         ((LinearLayout) findCachedView(R.id.tab_person)).setOnClickListener(new MainTabSelectListener(this, 0));
