@@ -52,6 +52,11 @@ public final class SignCardActivity extends BaseActivity {
     }
 
     @Override
+    public void onCreate(Bundle bundle) {
+        onCreate(bundle, null);
+    }
+
+    @Override
     public final void onCreate(Bundle bundle, PersistableBundle persistableBundle) {
         super.onCreate(bundle);
         // Must run before the lookups below; otherwise findCachedView returns null and the casts
