@@ -195,7 +195,7 @@ class StarHomeActivity : BaseActivity() {
      * 用于释放资源和移除监听
      */
     override fun onDestroy() {
-        mediator.detach()
+        if (::mediator.isInitialized) mediator.detach()
         // Unregistering removes the ViewPager2's reference to this activity's callback. It runs
         // before super.onDestroy().
         findViewById<ViewPager2>(R.id.view_pager).unregisterOnPageChangeCallback(pageChangeCallback)
