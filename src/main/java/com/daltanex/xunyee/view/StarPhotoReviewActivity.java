@@ -125,8 +125,8 @@ public final class StarPhotoReviewActivity extends BasePermissionActivity {
             @Override
             public k c(String url) {
                 PhotoReviewBottomDialogFragment bottomDialogFragment = new PhotoReviewBottomDialogFragment();
-                // Here "this" is the callback object, not the activity.
-                bottomDialogFragment.saveListener = new PhotoSaveClickListener(this, url);
+                // The listener gets the enclosing activity, not the callback object.
+                bottomDialogFragment.saveListener = new PhotoSaveClickListener(StarPhotoReviewActivity.this, url);
                 bottomDialogFragment.D0(StarPhotoReviewActivity.this.m(), "PhotoReviewBottomDialogFragment");
                 return k.a;
             }
