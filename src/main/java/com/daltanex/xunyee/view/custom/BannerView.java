@@ -98,7 +98,7 @@ public final class BannerView extends ConstraintLayout {
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, Object item) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object item) {
       Intrinsics.checkNotNullParameter(viewGroup, "container");
       Intrinsics.checkNotNullParameter(item, "object");
       viewGroup.removeView((View) item);
@@ -155,7 +155,7 @@ public final class BannerView extends ConstraintLayout {
     // marks the indicator of the current page
     vp_banner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public final void onPageScrolled(int currentPosition, float positionOffset) {
+      public final void onPageScrolled(int currentPosition, float positionOffset, int positionOffsetPixels) {
         BannerView view = BannerView.this;
         Context context = view.getContext();
         // Both drawables are fetched again on every scroll callback.
