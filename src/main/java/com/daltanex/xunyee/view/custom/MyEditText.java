@@ -29,9 +29,9 @@ public final class MyEditText extends AppCompatEditText {
   // key code 4 is the back key; the event is not consumed
   @Override
   public final boolean onKeyPreIme(int keyCode, KeyEvent event) {
-    // onKeyPreIme runs for both the down and the up event, so the listener can fire twice per
-    // press.
-    if (keyCode == 4) {
+    // onKeyPreIme runs for both the down and the up event, so the listener only fires on the up
+    // event.
+    if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_UP) {
       Function0<Unit> listener = this.backListener;
       if (listener != null) {
         listener.invoke();
