@@ -31,7 +31,7 @@ public final class SignInRankButton extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.sign_in_rank_button, this);
         TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.SignInRankButton);
         // With no attribute freq is 0, which shows the coin icon.
-        freq = attrArray.getResourceId(0, 0);
+        freq = attrArray.getInt(0, 0);
         attrArray.recycle();
     }
 
