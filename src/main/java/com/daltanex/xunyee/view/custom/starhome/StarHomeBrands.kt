@@ -41,7 +41,7 @@ class StarHomeBrands(context: Context, attrs: AttributeSet) : FrameLayout(contex
                         holder.reset()
                     }
                 }
-                if (start <= point && end >= point) {
+                if (point >= 0 && start <= point && end >= point) {
                     val holder = (findViewById(R.id.rv_brands) as RecyclerView)
                         .findViewHolderForAdapterPosition(point) as StarHomeBrandsAdapter.BrandViewHolder
                     val scale = holder.context.resources.displayMetrics.density
@@ -57,7 +57,7 @@ class StarHomeBrands(context: Context, attrs: AttributeSet) : FrameLayout(contex
                         point = start
                     }
                 }
-                // Reposting itself keeps one post running indefinitely.
+                // Reposting itself keeps one post running while the view is attached.
                 handler.postDelayed(this, 3000)
             }
         }
@@ -68,6 +68,7 @@ class StarHomeBrands(context: Context, attrs: AttributeSet) : FrameLayout(contex
         val layoutManager = LinearLayoutManager(context)
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
         (findViewById(R.id.rv_brands) as RecyclerView).setLayoutManager(layoutManager)
+        (findViewById(R.id.rv_brands) as RecyclerView).clearOnScrollListeners()
         (findViewById(R.id.rv_brands) as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -88,6 +89,20 @@ class StarHomeBrands(context: Context, attrs: AttributeSet) : FrameLayout(contex
             }
         })
         (findViewById(R.id.rv_brands) as RecyclerView).setAdapter(StarHomeBrandsAdapter(context, brands))
+        handler.removeCallbacks(autoScrollTask)
         handler.post(autoScrollTask)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if ((findViewById(R.id.rv_brands) as RecyclerView).adapter != null) {
+            handler.removeCallbacks(autoScrollTask)
+            handler.post(autoScrollTask)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        handler.removeCallbacks(autoScrollTask)
+        super.onDetachedFromWindow()
     }
 }
