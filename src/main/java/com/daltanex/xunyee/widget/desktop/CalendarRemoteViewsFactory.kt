@@ -46,6 +46,7 @@ class CalendarRemoteViewsFactory(private val context: Context) :
         // Cleared first so each refresh replaces the day labels instead of appending a second
         // copy.
         dates.clear()
+        calendar.timeInMillis = System.currentTimeMillis()
         calendar.set(Calendar.DAY_OF_MONTH, 1)
         // Month length drives the list size; a 29-day February gives 29 labels, "1" through "29".
         val lastDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
