@@ -45,8 +45,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 val loginResp = resp as SendAuth.Resp
                 val code = loginResp.code
                 doLogin(code)
-            }
-        }
+            } else finish()
+        } else finish()
     }
 
     private fun doLogin(code: String) {
@@ -72,6 +72,6 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             sendEvent(WechatLoginEvent("wx", code))
             // Finishes only after the request and event complete.
             finish()
-        }
+        }.finally { finish() }
     }
 }
