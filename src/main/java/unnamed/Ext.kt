@@ -47,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -85,10 +86,14 @@ fun Long.toDateString(): String {
 fun Long.toAge(): Int {
     val date = SimpleDateFormat("yyyy-MM-dd")
     val date2 = Date(this)
-    val time = Date()
-    // 31536000 is 365 × 86400 seconds, so this counts whole 365-day years. A future timestamp
-    // gives a negative age.
-    return ((time.time - date2.time) / 1000 / 31536000).toInt()
+    // Whole calendar years, less one when this year's birthday has not come yet. A future
+    // timestamp gives zero or a negative age.
+    val now = Calendar.getInstance()
+    val birth = Calendar.getInstance().apply { timeInMillis = date2.time }
+    val age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR)
+    val beforeBirthday = now.get(Calendar.MONTH) < birth.get(Calendar.MONTH) ||
+            (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))
+    return if (beforeBirthday) age - 1 else age
 }
 
 
@@ -209,9 +214,9 @@ fun ViewGroup.animateHeight(show: Boolean, duration: Long = 300) {
         }
 
         addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationStart(animation: Animator) { if (show) visibility = View.VISIBLE }
             override fun onAnimationEnd(animation: Animator) {
-                // When shown, visibility only becomes VISIBLE once the animation ends.
+                // When shown, visibility becomes VISIBLE as the animation starts.
                 visibility = if (show) View.VISIBLE else View.GONE
                 this@animateHeight.layoutParams = layoutParams
             }
@@ -238,8 +243,8 @@ fun View.invisiable(){
 
 fun Float.dp2px(context: Context): Int {
     val scale = context.resources.displayMetrics.density
-    // Example: 10f at density 2.75 gives 27.5 + 0.5 = 28.0, which is 28.
-    return (this * scale + 0.5F).roundToInt()
+    // Example: 10f at density 2.75 gives 27.5, which rounds to 28.
+    return (this * scale).roundToInt()
 }
 
 /**
@@ -253,7 +258,7 @@ fun launch(
     error_: ((Throwable) -> Unit)? = null,
     context: CoroutineContext = Dispatchers.Main
 ): Job {
-    // Exceptions from block are caught by the try below and passed to error_. The handler only
+    // Exceptions from block, other than cancellation, are caught by the try below and passed to error_. The handler only
     // sees Throwables that are not Exceptions.
     val handler = CoroutineExceptionHandler { _, throwable ->  error_?.invoke(throwable) }
     // GlobalScope is not tied to any lifecycle, so the caller must cancel the returned Job.
@@ -261,6 +266,7 @@ fun launch(
         try {
             block.invoke(this)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             val isTimeout = e is SocketTimeoutException
             error_?.invoke(e)
@@ -437,9 +443,9 @@ fun View.statusPadding(remove: Boolean = false) {
         throw UnsupportedOperationException("Unsupported set statusPadding for RelativeLayout")
     }
     val statusBarHeight = context.statusBarHeight
-    // Only fixed heights (> 0) are extended. MATCH_PARENT and WRAP_CONTENT are negative and stay
+    // Only fixed heights (> 0) follow the padding change. MATCH_PARENT and WRAP_CONTENT are negative and stay
     // unchanged.
-    layoutParams?.let { if (it.height > 0) it.height += statusBarHeight }
+    layoutParams?.let { if (it.height > 0 && remove == (paddingTop >= statusBarHeight)) it.height += if (remove) -statusBarHeight else statusBarHeight }
     if (remove) {
         // Removing only when the padding already holds the bar height keeps the padding from going
         // negative.
