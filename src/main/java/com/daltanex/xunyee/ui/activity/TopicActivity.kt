@@ -116,6 +116,7 @@ class TopicActivity : EngineActivity<ActivityTopicBinding>(R.layout.activity_top
             }
             onClick(R.id.ll_like) {
                 val model = getModel<BlogItem>()
+                val position = layoutPosition
                 this@TopicActivity.scopeNetLife {
                     Post<BasicData<LikeData>>("blog/star") {
                         param("blog_id", model.id)
@@ -128,7 +129,7 @@ class TopicActivity : EngineActivity<ActivityTopicBinding>(R.layout.activity_top
                             model.starCount = it.starCount
                         }
                         // This redraws the row even when the response has no data.
-                        adapter.notifyItemChanged(layoutPosition)
+                        adapter.notifyItemChanged(position)
                     }
                 }
             }

@@ -138,6 +138,7 @@ class UserPageActivity : EngineActivity<ActivityUserPageBinding>(R.layout.activi
             }
             onClick(R.id.ll_like) {
                 val blogItem = getModel<BlogItem>()
+                val position = layoutPosition
                 context.scopeNetLife {
                     val response = Post<BasicData<LikeData>>("blog/star") {
                         param("blog_id", blogItem.id)
@@ -148,7 +149,7 @@ class UserPageActivity : EngineActivity<ActivityUserPageBinding>(R.layout.activi
                         blogItem.starCount = it.starCount
                     }
                     // Rebinds the row so the new star state shows.
-                    adapter.notifyItemChanged(layoutPosition)
+                    adapter.notifyItemChanged(position)
                 }
             }
         }.setAnimation(AnimationType.SLIDE_BOTTOM)

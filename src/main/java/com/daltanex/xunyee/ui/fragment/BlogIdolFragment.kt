@@ -194,6 +194,7 @@ class BlogIdolFragment : EngineFragment<FragmentBlogIdolBinding>(R.layout.fragme
             }
             R.id.ll_like.onClick {
                 val model = getModel<BlogItem>()
+                val position = layoutPosition
                 scopeNetLife {
                     val get = Post<BasicData<LikeData>>("blog/star") {
                         param("blog_id", model.id)
@@ -203,7 +204,7 @@ class BlogIdolFragment : EngineFragment<FragmentBlogIdolBinding>(R.layout.fragme
                         model.isStar = it.isStar
                         model.starCount = it.starCount
                     }
-                    adapter.notifyItemChanged(layoutPosition)
+                    adapter.notifyItemChanged(position)
                 }
             }
         }.setAnimation(AnimationType.SLIDE_BOTTOM)
