@@ -159,7 +159,7 @@ class PersonDashboardActivity : EngineActivity<ActivityPersonDashboardBinding>(R
         val xAxis = binding.chartLineSign.xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setDrawGridLines(false)  //去除X轴网格线
-        xAxis.granularity = 0.5f
+        xAxis.granularity = 86400000f
         xAxis.labelCount = 7
         xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
