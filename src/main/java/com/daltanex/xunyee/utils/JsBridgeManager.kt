@@ -3,7 +3,6 @@ package com.daltanex.xunyee.utils
 import android.content.Context
 import android.content.Intent
 import android.webkit.JavascriptInterface
-import android.widget.Toast
 import com.drake.net.utils.TipUtils
 import com.daltanex.xunyee.ui.MainActivity
 import com.daltanex.xunyee.ui.activity.PersonInfoActivity
@@ -44,7 +43,7 @@ class JsBridgeManager(private val context: Context) {
                     val active = params?.optInt("active") ?: 2
                     goTabHome(active)
                 }
-                else -> Toast.makeText(context, "未知指令: $action", Toast.LENGTH_SHORT).show()
+                else -> TipUtils.toast("未知指令: $action")
             }
         } catch (e: Exception) {
             e.printStackTrace()
