@@ -11,6 +11,7 @@ import com.daltanex.xunyee.ui.activity.BindPhoneActivity
 import com.daltanex.xunyee.ui.activity.BlogEditActivity
 import com.daltanex.xunyee.ui.fragment.tabs.main.TabMineFragment
 import com.daltanex.xunyee.ui.fragment.tabs.main.TabPersonFragment
+import com.daltanex.xunyee.utils.JsBridgeManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -44,6 +45,16 @@ class MainActivityTest : AppTest() {
         assertEquals(ContextCompat.getColor(main, R.color.splashColor), main.findViewById<TextView>(R.id.tv_person).currentTextColor)
 
         main.findViewById<View>(R.id.tab_mine).performClick()
+        waitUntil { true }
+        assertTrue(main.supportFragmentManager.fragments.single { it is TabMineFragment }.isVisible)
+        assertEquals(R.mipmap.tab_me_2, shadowOf(main.findViewById<ImageView>(R.id.iv_mine).drawable).createdFromResId)
+    }
+
+    @Test
+    fun tabFourFromAPageOpensTheMineTab() {
+        val shop = start()
+        JsBridgeManager(shop).postMessage("""{"action":"openHomeTab","params":{"active":4}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
         waitUntil { true }
         assertTrue(main.supportFragmentManager.fragments.single { it is TabMineFragment }.isVisible)
         assertEquals(R.mipmap.tab_me_2, shadowOf(main.findViewById<ImageView>(R.id.iv_mine).drawable).createdFromResId)

@@ -9,6 +9,7 @@ import com.daltanex.xunyee.AppTest
 import com.daltanex.xunyee.R
 import com.daltanex.xunyee.constants.UserConfig
 import com.daltanex.xunyee.ui.MainActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -80,5 +81,13 @@ class WXEntryActivityTest : AppTest() {
         waitUntil { entry.isFinishing }
         assertFalse(UserConfig.isLogin)
         assertEquals("", UserConfig.token)
+    }
+
+    @Test
+    fun aCancelledLoginClosesTheEntryScreen() {
+        val cancelled = WeChat.authResponse(app.packageName, "", "s").putExtra("_wxapi_baseresp_errcode", BaseResp.ErrCode.ERR_USER_CANCEL)
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, cancelled).setup().get()
+        assertTrue(entry.isFinishing)
+        assertFalse(UserConfig.isLogin)
     }
 }

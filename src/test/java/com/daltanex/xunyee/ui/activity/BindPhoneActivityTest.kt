@@ -82,4 +82,17 @@ class BindPhoneActivityTest : AppTest() {
         assertEquals("获取验证码", bind.sendButton().text)
         assertTrue(bind.sendButton().isEnabled)
     }
+
+    @Test
+    fun aRefusedSendShowsWhyAndTheButtonStaysUsable() {
+        login("wx-binder-refused")
+        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
+        bind.type(R.id.et_phone, "1390000")
+        bind.sendButton().performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals("获取验证码", bind.sendButton().text)
+        assertTrue(bind.sendButton().isEnabled)
+    }
 }
