@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.LinkedHashMap;
 import java.util.Locale;
 
 public final class CalendarButton extends AppCompatButton {
@@ -16,8 +15,6 @@ public final class CalendarButton extends AppCompatButton {
 
     public CalendarButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // allocated but never used
-        new LinkedHashMap();
     }
 
     public final Calendar getCalendar() {

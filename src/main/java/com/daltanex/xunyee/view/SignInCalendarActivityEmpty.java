@@ -7,7 +7,6 @@ import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.LinkedHashMap;
 
 /**
  * Static screen with no view model or listeners. It only sets the layout and the status bar flags.
@@ -15,7 +14,6 @@ import java.util.LinkedHashMap;
 public final class SignInCalendarActivityEmpty extends AppCompatActivity {
     public SignInCalendarActivityEmpty() {
         super();
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 
 import com.daltanex.xunyee.R;
 
-import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +49,6 @@ public final class IndexRankIcon extends AppCompatImageView {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(attrs, "attrs");
 
-    new LinkedHashMap();
     TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.IndexRankIcon);
     Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026.styleable.IndexRankIcon)");
 

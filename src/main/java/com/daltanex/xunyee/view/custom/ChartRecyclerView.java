@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +18,6 @@ public final class ChartRecyclerView extends RecyclerView {
     super(context, attributeSet);
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
-    new LinkedHashMap();
   }
 
   // draws a blue 100x100 outline in the top-left corner
