@@ -95,16 +95,16 @@ class PersonDashboardActivity : EngineActivity<ActivityPersonDashboardBinding>(R
         charts.forEach {
             // The x value is the day's noon in epoch millis, using the device's default time
             // zone. A null parse result maps to the epoch's noon.
-            val l2 = (sdf.parse(it.data_time)?.time ?: 0) + 43_200_000
+            val noon = (sdf.parse(it.data_time)?.time ?: 0) + 43_200_000
             // Epoch millis lose precision as Float: around 1.7e12 ms the value sits between 2^40
             // and 2^41, so the step is 2^17 = 131072 ms, about 2.2 minutes. From noon that stays
             // inside the day, so the MM/dd label names the point's own day.
-            val f2 = l2.toFloat()
+            val x = noon.toFloat()
             // All four entries share the same x, so the four lines stay aligned by date.
-            list1.add(Entry(f2, it.check_total.toFloat()))
-            list2.add(Entry(f2, it.check1.toFloat()))
-            list3.add(Entry(f2, it.check2.toFloat()))
-            list4.add(Entry(f2, it.check3.toFloat()))
+            list1.add(Entry(x, it.check_total.toFloat()))
+            list2.add(Entry(x, it.check1.toFloat()))
+            list3.add(Entry(x, it.check2.toFloat()))
+            list4.add(Entry(x, it.check3.toFloat()))
         }
 
         // 创建一个数据集,并给它一个类型
