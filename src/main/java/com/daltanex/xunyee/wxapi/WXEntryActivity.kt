@@ -7,6 +7,7 @@ import com.drake.logcat.LogCat
 import com.drake.net.Post
 import com.drake.net.utils.scopeNet
 import com.google.gson.Gson
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -39,8 +40,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         // 接受微信客户端对请求的返回
         LogCat.d("errCode=${resp.errCode} type=${resp.type}")
         if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            // type 1: login (SendAuth) response
-            if (resp.type == 1) {
+            if (resp.type == ConstantsAPI.COMMAND_SENDAUTH) {
                 // The type check above limits this cast to login responses.
                 val loginResp = resp as SendAuth.Resp
                 val code = loginResp.code

@@ -45,7 +45,7 @@ class WebViewActivity : EngineActivity<ActivityWebViewBinding>(R.layout.activity
     override fun initData() {
         val fixedTitle = !intent.getStringExtra("title").isNullOrBlank()
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.llContent, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.llContent, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(-1, 3)
             .setWebChromeClient(object : WebChromeClient() {
                 override fun onReceivedTitle(view: WebView?, title: String?) {

@@ -49,7 +49,7 @@ class XunyeeWebViewActivity : EngineActivity<ActivityXunyeeWebViewBinding>(R.lay
         // Callers often pass an empty title; the page's own title is shown then.
         val fixedTitle = !intent.getStringExtra("title").isNullOrBlank()
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.llContent, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.llContent, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(-1, 3)
             .setWebChromeClient(object : CommonWebChromeClient() {
                 override fun onReceivedTitle(view: WebView?, title: String?) {

@@ -28,7 +28,7 @@ class ShopFragment : EngineFragment<FragmentShopBinding>(R.layout.fragment_shop)
         // 确保 Fragment 已附加且尚未创建过 AgentWeb，防止重复初始化
         if (!isAdded || mAgentWeb != null) return
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.webviewContent, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.webviewContent, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(-1,3)/* 使用默认进度条*/
             .interceptUnkownUrl() //拦截找不到相关页面的Scheme
             .setMainFrameErrorView(com.just.agentweb.R.layout.agentweb_error_page, -1) //-1表示不刷新

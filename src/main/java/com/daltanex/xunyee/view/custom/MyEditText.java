@@ -25,12 +25,11 @@ public final class MyEditText extends AppCompatEditText {
     return this.backListener;
   }
 
-  // key code 4 is the back key; the event is not consumed
   @Override
   public final boolean onKeyPreIme(int keyCode, KeyEvent event) {
     // onKeyPreIme runs for both the down and the up event, so the listener only fires on the up
     // event.
-    if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_UP) {
+    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
       Function0<Unit> listener = this.backListener;
       if (listener != null) {
         listener.invoke();

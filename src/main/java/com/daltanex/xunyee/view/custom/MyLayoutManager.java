@@ -50,8 +50,7 @@ public final class MyLayoutManager extends RecyclerView.LayoutManager {
 
   @Override
   public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
-    // -2 is WRAP_CONTENT for both width and height.
-    return new RecyclerView.LayoutParams(-2, -2);
+    return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
   }
 
   @Override
