@@ -571,7 +571,7 @@ suspend fun <T> Fragment.scopeAsyncNetLife(
         it?.lifecycle?.addObserver(object :LifecycleEventObserver{
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if(lifeEvent == event){
-                    (scope as com.drake.net.scope.AndroidScope).cancel()
+                    scope.cancel()
                     deferred.cancel()
                 }
             }

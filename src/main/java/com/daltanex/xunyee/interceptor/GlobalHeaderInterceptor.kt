@@ -1,6 +1,5 @@
 package com.daltanex.xunyee.interceptor
 
-import android.content.Context
 import com.drake.engine.utils.AppUtils
 import com.drake.net.interceptor.RequestInterceptor
 import com.drake.net.request.BaseRequest
@@ -15,7 +14,7 @@ class GlobalHeaderInterceptor : RequestInterceptor {
      */
     override fun interceptor(request: BaseRequest) {
         request.setHeader("client", "Android")
-        val context = App().myApplicationContext() as Context
+        val context = App().myApplicationContext()
         val channel = AnalyticsConfig.getChannel(context)
         request.setHeader("channel", channel)
         // Sends the numeric version code, not the version name.

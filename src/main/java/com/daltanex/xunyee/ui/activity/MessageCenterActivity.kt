@@ -84,7 +84,7 @@ class MessageCenterActivity : EngineActivity<ActivityMessageCenterBinding>(R.lay
         TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
             val view = this@MessageCenterActivity.layoutInflater.inflate(R.layout.tab_index, null)
             tab.customView = view
-            val text = view.findViewById<View>(R.id.tv_title) as TextView
+            val text = view.findViewById<TextView>(R.id.tv_title)
             text.text = tabTitles[position]
         }.attach()
     }
@@ -94,7 +94,7 @@ class MessageCenterActivity : EngineActivity<ActivityMessageCenterBinding>(R.lay
      * that a no-op. Selected text is 16sp, unselected 14sp.
      */
     private fun setTabSelected(customView: View?, selected: Boolean) {
-        val text = customView?.findViewById<View>(R.id.tv_title) as TextView?
+        val text = customView?.findViewById<TextView>(R.id.tv_title)
         if (selected) {
             text?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         } else {

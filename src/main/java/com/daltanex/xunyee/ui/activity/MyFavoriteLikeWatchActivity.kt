@@ -107,14 +107,14 @@ class MyFavoriteLikeWatchActivity : EngineActivity<ActivityMyBlogBinding>(R.layo
         TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
             val view = layoutInflater.inflate(R.layout.tab_index, null)
             tab.customView = view
-            val text = view.findViewById<View>(R.id.tv_title) as TextView
+            val text = view.findViewById<TextView>(R.id.tv_title)
             text.text = tabTitles[position]
 
         }.attach()
     }
 
     private fun setTabSelected(customView: View?, selected: Boolean) {
-        val text = customView?.findViewById<View>(R.id.tv_title) as TextView?
+        val text = customView?.findViewById<TextView>(R.id.tv_title)
         if (selected) {
             text?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         } else {

@@ -832,8 +832,7 @@ class PersonInfoActivity : EngineActivity<ActivityPersonInfoBinding>(R.layout.ac
             tab.customView =
                 layoutInflater.inflate(R.layout.tab_index, null)
             // tabTitles needs an entry for every page the adapter reports, or this lookup throws.
-            val titleView = tab.customView!!.findViewById<View>(R.id.tv_title)
-            (titleView as TextView).text = tabTitles[position]
+            tab.customView!!.findViewById<TextView>(R.id.tv_title).text = tabTitles[position]
         }.attach()
     }
 

@@ -43,7 +43,7 @@ class ReplyEditOnBind(private val model: DouyinCommentModel.Data, private val ac
                         param("content", contentText)
                     }.await()
                     var newComment = ArrayList<DouyinCommentReplyModel.Data>()
-                    (res.data as BlogCommentModel?)?.apply blog@{
+                    res.data?.apply blog@{
                         newComment.apply {
                             add(DouyinCommentReplyModel.Data(id, model.id, 1, 0, fromVcuserId, avatar, nickname, 0, "", model.fromVcuserId, model.nickname, "", this@blog.content, created, 0, 0, false, false, ""))
                         }

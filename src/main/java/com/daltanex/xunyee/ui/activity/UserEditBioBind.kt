@@ -7,7 +7,6 @@ import com.drake.net.utils.TipUtils
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.daltanex.xunyee.R
-import com.daltanex.xunyee.databinding.ActivityUserEditBinding
 
 class UserEditBioBind(private val activity: UserEditActivity, customView: Int) : OnBindView<BottomDialog>(customView) {
     override fun onBind(dialog: BottomDialog, v: View) {
@@ -25,7 +24,7 @@ class UserEditBioBind(private val activity: UserEditActivity, customView: Int) :
                 TipUtils.toast("最多30个字")
                 return@setOnClickListener
             }
-            (activity.binding as ActivityUserEditBinding).tvBio.text = content
+            activity.binding.tvBio.text = content
         }
         editText.postDelayed({ activity.showIME(editText) }, 300)
     }

@@ -7,7 +7,6 @@ import com.drake.net.utils.TipUtils
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.daltanex.xunyee.R
-import com.daltanex.xunyee.databinding.ActivityUserEditBinding
 
 class UserEditNicknameBind(private val activity: UserEditActivity, customView: Int) : OnBindView<BottomDialog>(customView) {
     override fun onBind(dialog: BottomDialog, v: View) {
@@ -26,7 +25,7 @@ class UserEditNicknameBind(private val activity: UserEditActivity, customView: I
                 TipUtils.toast("最多10个字")
                 return@setOnClickListener
             }
-            (activity.binding as ActivityUserEditBinding).tvNickname.text = nickname
+            activity.binding.tvNickname.text = nickname
         }
         editText.postDelayed({ activity.showIME(editText) }, 300)
     }

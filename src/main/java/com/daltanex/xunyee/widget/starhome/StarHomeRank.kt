@@ -16,7 +16,6 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.daltanex.xunyee.R
 
 import java.text.SimpleDateFormat
@@ -90,7 +89,7 @@ class StarHomeRank(context: Context, attrs: AttributeSet) : ConstraintLayout(con
             set1.mode = LineDataSet.Mode.CUBIC_BEZIER
 
             // create a data object with the data sets
-            val data = LineData(set1 as ILineDataSet)
+            val data = LineData(set1)
 
             // set data
             findViewById<LineChart>(R.id.line_chart).data = data
