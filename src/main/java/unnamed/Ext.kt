@@ -31,7 +31,6 @@ import com.bumptech.glide.Glide
 
 import java.math.BigDecimal
 import java.math.RoundingMode
-import java.net.SocketTimeoutException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -84,12 +83,10 @@ fun Long.toDateString(): String {
  * 时间戳转年龄
  */
 fun Long.toAge(): Int {
-    val date = SimpleDateFormat("yyyy-MM-dd")
-    val date2 = Date(this)
     // Whole calendar years, less one when this year's birthday has not come yet. A future
     // timestamp gives zero or a negative age.
     val now = Calendar.getInstance()
-    val birth = Calendar.getInstance().apply { timeInMillis = date2.time }
+    val birth = Calendar.getInstance().apply { timeInMillis = this@toAge }
     val age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR)
     val beforeBirthday = now.get(Calendar.MONTH) < birth.get(Calendar.MONTH) ||
             (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))
@@ -268,7 +265,6 @@ fun launch(
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             e.printStackTrace()
-            val isTimeout = e is SocketTimeoutException
             error_?.invoke(e)
         }
 

@@ -113,7 +113,7 @@ class ReplyCommentActivity :
                                         // endpoint is used instead.
                                         val url =
                                             if (UserConfig.userId == blogUserId) "blog/comment/owner/delete" else "blog/comment/delete"
-                                        val data = Post<BasicData<Nothing>>(
+                                        Post<BasicData<Nothing>>(
                                             url
                                         ) {
                                             param("id", model.id)

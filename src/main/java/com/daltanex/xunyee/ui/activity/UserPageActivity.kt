@@ -188,7 +188,7 @@ class UserPageActivity : EngineActivity<ActivityUserPageBinding>(R.layout.activi
         }
         binding.tvFollow.setOnClickListener {
             context.scopeDialog {
-                val response = Post<BasicData<Nothing>>("vcuser/follow") {
+                Post<BasicData<Nothing>>("vcuser/follow") {
                     param("vcuser_id", userId)
                 }.await()
                 if (followType == 0) {

@@ -85,7 +85,6 @@ class BrandGoodsFragment : EngineFragment<FragmentBrandGoodsBinding>(R.layout.fr
         if (checkPackage("com.jingdong.app.mall")) {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
-            val sc = "openapp.jdmobile://$url"
             intent.data =
                 Uri.parse("openApp.jdMobile://virtual?params={\"des\":\"m\",\"url\":\"$url\",\"category\":\"jump\"}")
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
