@@ -36,25 +36,25 @@ class PersonDashboardActivity : EngineActivity<ActivityPersonDashboardBinding>(R
      * Relies on personId already being set from the intent in initView.
      */
     override fun initData() {
-        val chartUrl = "xunyee/report_person/rpt_trend_all"
-        val indexUrl = "analyze/person_check"
+        val indexCurveUrl = "xunyee/report_person/rpt_trend_all"
+        val signChartUrl = "analyze/person_check"
         scopeNetLife {
-            val chartRequest = Get<BasicData<List<StarIndexCurve>>>(chartUrl) {
+            val indexCurveRequest = Get<BasicData<List<StarIndexCurve>>>(indexCurveUrl) {
                 param("person", personId); param("is_eighty", 0)
             }
-            val indexRequest = Get<BasicData<List<ChartSignInfo>>>(indexUrl) {
+            val signChartRequest = Get<BasicData<List<ChartSignInfo>>>(signChartUrl) {
                 param("person", personId)
             }
             // Both requests are created before either is awaited, so they run in parallel and the
             // wait is that of the slower one.
-            val curve = chartRequest.await()
-            val signData = indexRequest.await()
+            val indexCurve = indexCurveRequest.await()
+            val signChart = signChartRequest.await()
             // An empty or missing curve list leaves the ranking view untouched. The sign chart
             // below is built even from an empty list.
-            curve.data?.takeIf { it.isNotEmpty() }?.also {
+            indexCurve.data?.takeIf { it.isNotEmpty() }?.also {
                 binding.starIndexRankAll.setStarIndex(it)
             }
-            signData.data?.also {
+            signChart.data?.also {
                 initLineChart(it)
             }
         }
