@@ -353,7 +353,7 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
                     expandReply(this)
                 }
                 getModelOrNull<DouyinCommentReplyModel.Data>()?.let{
-                    expandMoreOrCollapseRepOrly(this, this@setup, it)
+                    loadMoreReplies(this, this@setup, it)
                 }
             }
 
@@ -510,7 +510,7 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
     }
 
     //加载更多回复
-    private fun expandMoreOrCollapseRepOrly(
+    private fun loadMoreReplies(
         vh: BindingAdapter.BindingViewHolder,
         adapter: BindingAdapter,
         replyModel: DouyinCommentReplyModel.Data
