@@ -982,9 +982,9 @@ class PersonInfoActivity : EngineActivity<ActivityPersonInfoBinding>(R.layout.ac
 
     private fun togglePieChartVisibility() {
         // True when the panel is hidden now, meaning this call shows it.
-        val isVisible = binding.llPieChart.visibility == View.GONE
-        binding.llPieChart.animateHeight(isVisible)
-        if (isVisible) {
+        val willShow = binding.llPieChart.visibility == View.GONE
+        binding.llPieChart.animateHeight(willShow)
+        if (willShow) {
             slideUp(binding.llPieChart)
         } else {
             slideDown(binding.llPieChart)
