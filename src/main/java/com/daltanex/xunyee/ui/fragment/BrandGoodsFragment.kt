@@ -23,18 +23,18 @@ import com.daltanex.xunyee.model.BrandGoods
 import com.daltanex.xunyee.ui.activity.XunyeeWebViewActivity
 
 class BrandGoodsFragment : EngineFragment<FragmentBrandGoodsBinding>(R.layout.fragment_brand_goods) {
-    private var blogPerson: List<BrandGoods>? = null
+    private var goodsList: List<BrandGoods>? = null
 
     override fun initData() {
         scopeNetLife {
             // Only the first page of 20 records is requested; if data is null, records is null and
             // the list is given null.
-            blogPerson = Get<BasicData<BasicPage<BrandGoods>>>("brand_star/goods/list") {
+            goodsList = Get<BasicData<BasicPage<BrandGoods>>>("brand_star/goods/list") {
                 param("current", 1)
                 param("size", 20)
             }.await().data?.records
 
-            binding.recyclerView.setModels(blogPerson)
+            binding.recyclerView.setModels(goodsList)
         }
     }
 

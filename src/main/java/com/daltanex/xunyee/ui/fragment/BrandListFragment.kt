@@ -124,8 +124,8 @@ class BrandListFragment : EngineFragment<FragmentBrandListBinding>(R.layout.frag
     }
 
     private fun toJingDong(url: String) {
-        val taobaoPackageName = "com.jingdong.app.mall"
-        if (checkPackage(taobaoPackageName)) {
+        val jdPackageName = "com.jingdong.app.mall"
+        if (checkPackage(jdPackageName)) {
             val action = Intent()
             action.action = Intent.ACTION_VIEW
             // The whole url is appended after the scheme, with no parsing.
