@@ -48,19 +48,19 @@ suspend fun CoroutineScope.getReplyPage(
                 typeOf<BasicData<BasicPage<DouyinCommentReplyModel.Data>>>().javaType,
                 response
             ) as BasicData<BasicPage<DouyinCommentReplyModel.Data>>
-    } catch (ignored: CancellationException) {
+    } catch (e: CancellationException) {
         // Rethrown unchanged, so cancellation is never wrapped as a conversion failure.
-        throw ignored
-    } catch (ignored: Throwable) {
+        throw e
+    } catch (e: Throwable) {
         // A NetException passes through as is; any other converter failure is wrapped in
         // ConvertException along with the response.
-        when (ignored) {
-            is NetException -> throw ignored
+        when (e) {
+            is NetException -> throw e
             else -> {
                 throw ConvertException(
                     response,
                     "An unexpected error occurred in the converter",
-                    ignored
+                    e
                 )
             }
         }

@@ -44,19 +44,19 @@ suspend fun CoroutineScope.postData(
                 typeOf<BasicData<Nothing>>().javaType,
                 response
             ) as BasicData<Nothing>
-    } catch (ignored: CancellationException) {
+    } catch (e: CancellationException) {
         // Cancellation passes through and is not wrapped.
-        throw ignored
-    } catch (ignored: Throwable) {
+        throw e
+    } catch (e: Throwable) {
         // A NetException keeps its own type; other failures become ConvertException carrying the
         // response.
-        when (ignored) {
-            is NetException -> throw ignored
+        when (e) {
+            is NetException -> throw e
             else -> {
                 throw ConvertException(
                     response,
                     "An unexpected error occurred in the converter",
-                    ignored
+                    e
                 )
             }
         }
