@@ -49,12 +49,12 @@ public final class IndexRankIcon extends AppCompatImageView {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(attrs, "attrs");
 
-    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.IndexRankIcon);
-    Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026.styleable.IndexRankIcon)");
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IndexRankIcon);
+    Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026.styleable.IndexRankIcon)");
 
     // An unset attribute means trend 1. No icon shows only when XML gives a value outside 1 to 3.
-    int trend = obtainStyledAttributes.getInt(0, 1);
-    obtainStyledAttributes.recycle();
+    int trend = typedArray.getInt(0, 1);
+    typedArray.recycle();
     this.setTrend(trend);
   }
 }

@@ -63,15 +63,15 @@ class TabBrandFragment : EngineFragment<FragmentTabPersonBinding>(R.layout.fragm
         // Added before the mediator attaches, so the tab selected during attach also gets the
         // larger text.
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
-                p0?.let { setTabSelected(it.customView, false) }
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                tab?.let { setTabSelected(it.customView, false) }
             }
 
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                p0?.let { setTabSelected(it.customView, true) }
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.let { setTabSelected(it.customView, true) }
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
         binding.viewPager2.adapter = fragmentAdapter
         TabLayoutMediator(

@@ -66,15 +66,15 @@ class TabHomeFragment : EngineFragment<FragmentTabHomeBinding>(R.layout.fragment
     private fun initTab() {
         // Registered before attach so the tab chosen during attach is also enlarged.
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
-                p0?.let { setTabSelected(it.customView, false) }
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                tab?.let { setTabSelected(it.customView, false) }
             }
 
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                p0?.let { setTabSelected(it.customView, true) }
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.let { setTabSelected(it.customView, true) }
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
         binding.viewPager2.adapter = fragmentAdapter
         // Start on the second tab once the pager is laid out
