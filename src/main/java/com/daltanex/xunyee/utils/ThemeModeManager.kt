@@ -13,14 +13,14 @@ object ThemeModeManager {
     }
 
     fun isFollowSystemEnabled(): Boolean {
-        return UserConfig.themeMode == 2
+        return UserConfig.themeMode == UserConfig.THEME_MODE_FOLLOW_SYSTEM
     }
 
     fun isDarkModeEnabled(context: Context): Boolean {
         // Unknown values behave like 2 and read the current system setting.
         return when (UserConfig.themeMode) {
-            0 -> false
-            1 -> true
+            UserConfig.THEME_MODE_LIGHT -> false
+            UserConfig.THEME_MODE_DARK -> true
             else -> isSystemDarkMode(context)
         }
     }
@@ -30,9 +30,9 @@ object ThemeModeManager {
      */
     fun setFollowSystemEnabled(enabled: Boolean, darkModeEnabledWhenDisabled: Boolean = false) {
         UserConfig.themeMode = when {
-            enabled -> 2
-            darkModeEnabledWhenDisabled -> 1
-            else -> 0
+            enabled -> UserConfig.THEME_MODE_FOLLOW_SYSTEM
+            darkModeEnabledWhenDisabled -> UserConfig.THEME_MODE_DARK
+            else -> UserConfig.THEME_MODE_LIGHT
         }
         applySavedThemeMode()
     }
@@ -40,9 +40,9 @@ object ThemeModeManager {
     fun setDarkModeEnabled(enabled: Boolean) {
         // Choosing an explicit mode always turns follow system off.
         UserConfig.themeMode = if (enabled) {
-            1
+            UserConfig.THEME_MODE_DARK
         } else {
-            0
+            UserConfig.THEME_MODE_LIGHT
         }
         applySavedThemeMode()
     }
@@ -55,8 +55,8 @@ object ThemeModeManager {
 
     private fun toNightMode(themeMode: Int): Int {
         return when (themeMode) {
-            0 -> AppCompatDelegate.MODE_NIGHT_NO
-            1 -> AppCompatDelegate.MODE_NIGHT_YES
+            UserConfig.THEME_MODE_LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
+            UserConfig.THEME_MODE_DARK -> AppCompatDelegate.MODE_NIGHT_YES
             else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
         }
     }

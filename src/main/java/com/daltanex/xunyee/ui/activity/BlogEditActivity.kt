@@ -257,8 +257,8 @@ class BlogEditActivity : EngineActivity<ActivityEditBlogBinding>(R.layout.activi
                     layoutParams.topMargin = ScreenUtils.getScreenHeight() / 2 - 100.dp
 
 
-                    // 0 is ConstraintLayout's parent id, so the left edge is pinned to the parent.
-                    layoutParams.leftToLeft = 0
+                    // The left edge is pinned to the parent.
+                    layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
                     layoutParams.leftMargin = 10.dp
                     layoutParams.rightMargin = 10.dp
                     parentView.addView(

@@ -7,6 +7,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.drake.brv.annotaion.AnimationType
 import com.drake.brv.annotaion.DividerOrientation
@@ -84,7 +85,7 @@ class TopicActivity : EngineActivity<ActivityTopicBinding>(R.layout.activity_top
                 finish()
             }
         })
-        binding.recyclerView.staggered(2, 1).divider {
+        binding.recyclerView.staggered(2, RecyclerView.VERTICAL).divider {
             setDivider(6, true)
             setMargin(6, 6, true)
             orientation = DividerOrientation.GRID

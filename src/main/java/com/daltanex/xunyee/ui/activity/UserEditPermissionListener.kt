@@ -61,8 +61,8 @@ class UserEditPermissionListener(private val activity: UserEditActivity) : OnPer
         )
         // Puts the panel's top edge 100dp above the screen's vertical middle.
         params.topMargin = ScreenUtils.getScreenHeight() / 2 - 100.dp
-        // 0 is ConstraintLayout's parent id, so the left edge is pinned to the parent.
-        params.leftToLeft = 0
+        // The left edge is pinned to the parent.
+        params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
         params.leftMargin = 10.dp
         params.rightMargin = 10.dp
         rootView.addView(descView, params)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.core.app.ActivityOptionsCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.drake.brv.annotaion.AnimationType
 import com.drake.brv.annotaion.DividerOrientation
@@ -108,7 +109,7 @@ class UserPageActivity : EngineActivity<ActivityUserPageBinding>(R.layout.activi
         }
         initListener()
         // Two columns in a staggered grid, with 6 px spacing that also applies to the outer edges.
-        binding.recyclerView.staggered(2, 1).divider {
+        binding.recyclerView.staggered(2, RecyclerView.VERTICAL).divider {
             setDivider(6, true)
             setMargin(6, 6, true)
             orientation = DividerOrientation.GRID

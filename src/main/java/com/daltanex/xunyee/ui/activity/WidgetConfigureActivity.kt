@@ -21,6 +21,7 @@ import com.daltanex.xunyee.model.BasicData
 import com.daltanex.xunyee.model.BasicPage
 import com.daltanex.xunyee.model.PersonRank
 import com.daltanex.xunyee.widget.desktop.MyAppWidgetProvider
+import androidx.recyclerview.widget.RecyclerView
 
 class WidgetConfigureActivity : EngineActivity<ActivityWidgetConfigurePersonBinding>(R.layout.activity_widget_configure_person) {
     /**
@@ -37,7 +38,7 @@ class WidgetConfigureActivity : EngineActivity<ActivityWidgetConfigurePersonBind
         }
         // Pages are numbered from 1, so the first request sends current=1.
         PageRefreshLayout.startIndex =1
-        binding.recyclerView.grid(3,1).divider {
+        binding.recyclerView.grid(3, RecyclerView.VERTICAL).divider {
             orientation = DividerOrientation.GRID
             includeVisible = true
             setDivider(6, dp = true)

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.app.ActivityOptionsCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.drake.brv.annotaion.AnimationType
 import com.drake.brv.annotaion.DividerOrientation
@@ -137,7 +138,7 @@ class BlogIdolFragment : EngineFragment<FragmentBlogIdolBinding>(R.layout.fragme
             LoginDialogFragment().show(parentFragmentManager, "loginDialogFragment")
         }
 
-        binding.recyclerViewIdol.linear(0).divider {
+        binding.recyclerViewIdol.linear(RecyclerView.HORIZONTAL).divider {
             setDivider(4, true)
             setMargin(4, 4, true)
             orientation = DividerOrientation.GRID
@@ -160,7 +161,7 @@ class BlogIdolFragment : EngineFragment<FragmentBlogIdolBinding>(R.layout.fragme
             }
         }
 
-        binding.recyclerView.staggered(2, 1).divider {
+        binding.recyclerView.staggered(2, RecyclerView.VERTICAL).divider {
             setDivider(6, true)
             setMargin(6, 6, true)
             orientation = DividerOrientation.GRID

@@ -21,6 +21,7 @@ import com.daltanex.xunyee.model.BasicData
 import com.daltanex.xunyee.model.BasicPage
 import com.daltanex.xunyee.model.BrandGoods
 import com.daltanex.xunyee.ui.activity.XunyeeWebViewActivity
+import androidx.recyclerview.widget.RecyclerView
 
 class BrandGoodsFragment : EngineFragment<FragmentBrandGoodsBinding>(R.layout.fragment_brand_goods) {
     private var goodsList: List<BrandGoods>? = null
@@ -39,7 +40,7 @@ class BrandGoodsFragment : EngineFragment<FragmentBrandGoodsBinding>(R.layout.fr
     }
 
     override fun initView() {
-        binding.recyclerView.grid(2, 1)
+        binding.recyclerView.grid(2, RecyclerView.VERTICAL)
             .divider {
                 orientation = DividerOrientation.HORIZONTAL
                 setDivider(12, true)
@@ -103,7 +104,7 @@ class BrandGoodsFragment : EngineFragment<FragmentBrandGoodsBinding>(R.layout.fr
             return false
         }
         return try {
-            requireContext().packageManager.getApplicationInfo(packageName, 8192)
+            requireContext().packageManager.getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             val uri = Uri.parse("market://details?id=$packageName")

@@ -23,6 +23,7 @@ import com.daltanex.xunyee.model.BasicData
 import com.daltanex.xunyee.model.Brand
 import java.text.SimpleDateFormat
 import java.util.Locale
+import androidx.recyclerview.widget.RecyclerView
 
 class PersonBrandDialogFragment(
     private val personId: Int = 0,
@@ -75,7 +76,7 @@ class PersonBrandDialogFragment(
     }
 
     private fun initBrandList() {
-        binding.recyclerView.grid(4, 1)
+        binding.recyclerView.grid(4, RecyclerView.VERTICAL)
             .divider {
                 orientation = DividerOrientation.HORIZONTAL
                 setDivider(10, true)

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels
@@ -56,7 +57,7 @@ class TabIndexFragment : EngineFragment<FragmentTabIndexBinding>(R.layout.fragme
 
     override fun initView() {
         // Orientation 0 is horizontal.
-        binding.recyclerView.linear(0)
+        binding.recyclerView.linear(RecyclerView.HORIZONTAL)
             .setup {
                 addType<BannerItem>(R.layout.item_banner)
                 onClick(R.id.iv) {
