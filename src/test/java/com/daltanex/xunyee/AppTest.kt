@@ -11,6 +11,8 @@ import com.daltanex.xunyee.ui.activity.SplashActivity
 import com.daltanex.xunyee.utils.RemoteConfigRepository
 import com.daltanex.xunyee.wxapi.WXEntryActivity
 import com.drake.brv.utils.bindingAdapter
+import com.drake.net.NetConfig
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -44,6 +46,17 @@ abstract class AppTest {
         for (name in listOf("cachedConfig", "configRequest")) {
             RemoteConfigRepository::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
+    }
+
+    /**
+     * Lets the requests still running end before the test does, so that what they resume on the main thread is
+     * dropped with this test's looper, not run in the next test's start.
+     */
+    @After
+    fun finishRequests() {
+        val end = System.currentTimeMillis() + 10_000
+        while (NetConfig.okHttpClient.dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        Thread.sleep(50)
     }
 
     /** Lets the remote config arrive, as on a quick network: the feed waits at most a second of the looper's clock for it. */
