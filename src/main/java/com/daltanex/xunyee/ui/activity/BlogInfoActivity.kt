@@ -116,7 +116,7 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
     private fun setupViewPager() {
         mViewPager = findViewById<BannerViewPager<String>>(R.id.banner_view)
         mViewPager
-            .setAdapter(DataBindingSampleAdapter())
+            .setAdapter(BlogImageBannerAdapter())
             .setAutoPlay(false)
             .setCanLoop(false)
             .setIndicatorStyle(0)
@@ -539,7 +539,7 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
     private class DataBindingViewHolder(var binding: ItemImageBinding) :
         BaseViewHolder<String>(binding.root)
 
-    private class DataBindingSampleAdapter : BaseBannerAdapter<String>() {
+    private class BlogImageBannerAdapter : BaseBannerAdapter<String>() {
         override fun createViewHolder(
             parent: ViewGroup,
             itemView: View,

@@ -15,7 +15,7 @@ import com.zhpan.bannerview.BaseViewHolder
 import unnamed.ImageSaver
 
 class PhotoViewActivity : EngineActivity<ActivityPhotoViewBinding>(R.layout.activity_photo_view) {
-    private lateinit var adapter: DataBindingSampleAdapter
+    private lateinit var adapter: PhotoPagerAdapter
     // Start index and image URLs are read from the launching intent's extras
     private var position: Int by bundle()
     private var images: List<String> by bundle()
@@ -26,8 +26,8 @@ class PhotoViewActivity : EngineActivity<ActivityPhotoViewBinding>(R.layout.acti
         if (images.size == 1) binding.tvIndicator.visibility = View.GONE
         // The index is zero-based but shown one-based: position 2 of 5 images reads "3/5".
         binding.tvIndicator.text = "${position + 1}/${images.size}"
-        adapter = DataBindingSampleAdapter()
-        adapter.setOnLongClickListener(object : DataBindingSampleAdapter.OnLongClickListener {
+        adapter = PhotoPagerAdapter()
+        adapter.setOnLongClickListener(object : PhotoPagerAdapter.OnLongClickListener {
             // This position parameter shadows the activity's field, so the image saved is the
             // long-pressed page and not the last selected one.
             override fun onLongClick(view: View?, position: Int) {
@@ -62,7 +62,7 @@ class PhotoViewActivity : EngineActivity<ActivityPhotoViewBinding>(R.layout.acti
     }
 
 
-    private class DataBindingSampleAdapter internal constructor() :
+    private class PhotoPagerAdapter internal constructor() :
         BaseBannerAdapter<String>() {
         private var mLongClickListener: OnLongClickListener? = null
 
