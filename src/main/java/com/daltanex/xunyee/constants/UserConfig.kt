@@ -95,7 +95,7 @@ object UserConfig {
      * Parameters shadow the properties, so the UserConfig qualifier is required; unqualified,
      * token = token targets the read-only parameter and won't compile.
      */
-    fun refreshToken(token: String, refreshToken: String) {
+    fun saveTokens(token: String, refreshToken: String) {
         UserConfig.token = token
         UserConfig.refreshToken = refreshToken
     }

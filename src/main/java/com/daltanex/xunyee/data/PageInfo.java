@@ -21,7 +21,7 @@ public final class PageInfo {
     /**
      * Pages count from 1, so after this isFirstPage is true again.
      */
-    public final void rest() {
+    public final void reset() {
         this.page = 1;
     }
 

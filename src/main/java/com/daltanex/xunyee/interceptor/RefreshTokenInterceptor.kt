@@ -115,7 +115,7 @@ class RefreshTokenInterceptor : Interceptor {
             // body is not checked here.
             if (data != null) {
                 // 刷新成功，保存新的 Token
-                UserConfig.refreshToken(
+                UserConfig.saveTokens(
                     token = data.token,
                     refreshToken = data.refresh_token
                 )

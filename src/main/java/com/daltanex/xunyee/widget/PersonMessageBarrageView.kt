@@ -184,11 +184,11 @@ class PersonMessageBarrageView @JvmOverloads constructor(
     }
 
     private fun readSpeed(typedArray: TypedArray): Float {
-        val tv = typedArray.peekValue(R.styleable.PersonMessageBarrageView_barrageSpeed)
+        val speedValue = typedArray.peekValue(R.styleable.PersonMessageBarrageView_barrageSpeed)
             ?: return dpToPx(DEFAULT_SPEED_DP_PER_SECOND)
         // A dimension is converted to px. A plain float or integer is taken as px per second. Any
         // other type falls back to the default.
-        return when (tv.type) {
+        return when (speedValue.type) {
             TypedValue.TYPE_DIMENSION -> typedArray.getDimension(
                 R.styleable.PersonMessageBarrageView_barrageSpeed,
                 dpToPx(DEFAULT_SPEED_DP_PER_SECOND)

@@ -15,10 +15,10 @@ class EditTextDialogFragment(
 ) : BottomDialogFragment<DialogEditTextBinding>(R.layout.dialog_edit_text, 80, false) {
 
     /**
-     * context carries the entered message text, not an Android Context.
+     * message is the entered text.
      */
     fun interface OnClickListener {
-        fun onClick(context: String)
+        fun onClick(message: String)
     }
 
     private var onClickListener: OnClickListener? = null

@@ -49,17 +49,17 @@ class IndexFragment : EngineFragment<FragmentIndexBinding>(R.layout.fragment_ind
         // re-registers the refresh callback and reloads with that period.
         binding.tvDay.setOnClickListener {
             periodMap[type] = 1
-            clearTvSelect(binding.tvDay)
+            selectTab(binding.tvDay)
             refreshData()
         }
         binding.tvWeek.setOnClickListener {
             periodMap[type] = 7
-            clearTvSelect(binding.tvWeek)
+            selectTab(binding.tvWeek)
             refreshData()
         }
         binding.tvMonth.setOnClickListener {
             periodMap[type] = 30
-            clearTvSelect(binding.tvMonth)
+            selectTab(binding.tvMonth)
             refreshData()
         }
 
@@ -68,7 +68,7 @@ class IndexFragment : EngineFragment<FragmentIndexBinding>(R.layout.fragment_ind
     /**
      * 清除文本被选择状态
      */
-    private fun clearTvSelect(tv: TextView) {
+    private fun selectTab(tv: TextView) {
         // Clears all three tabs so that only the tapped one stays selected.
         binding.tvDay.isSelected = false
         binding.tvWeek.isSelected = false
