@@ -247,17 +247,17 @@ fun Float.dp2px(context: Context): Int {
 /**
  * 异步
  * @param block 异步代码块
- * @param error_ 错误回调
+ * @param onError 错误回调
  * @param context 线程
  */
 fun launch(
     block: suspend CoroutineScope.() -> Unit,
-    error_: ((Throwable) -> Unit)? = null,
+    onError: ((Throwable) -> Unit)? = null,
     context: CoroutineContext = Dispatchers.Main
 ): Job {
-    // Exceptions from block, other than cancellation, are caught by the try below and passed to error_. The handler only
+    // Exceptions from block, other than cancellation, are caught by the try below and passed to onError. The handler only
     // sees Throwables that are not Exceptions.
-    val handler = CoroutineExceptionHandler { _, throwable ->  error_?.invoke(throwable) }
+    val handler = CoroutineExceptionHandler { _, throwable ->  onError?.invoke(throwable) }
     // GlobalScope is not tied to any lifecycle, so the caller must cancel the returned Job.
     return GlobalScope.launch(context + handler) {
         try {
@@ -265,7 +265,7 @@ fun launch(
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             e.printStackTrace()
-            error_?.invoke(e)
+            onError?.invoke(e)
         }
 
     }

@@ -60,19 +60,19 @@ class CalendarActivity : EngineActivity<ActivityCalendarBinding>(R.layout.activi
             watchAdCount = Get<BasicData<Int>>("signin/watch_ad_count").await().data!!
             data.data?.let {
                 binding.info = it
-                val childData = it.results
+                val checkedDays = it.results
                 cardNum = it.signCardCount
                 // When the calendar data is present, this count replaces the one fetched just
                 // above, so that separate fetch only stands when data is null.
                 watchAdCount = it.watchAdCount
-                for (monData in monthData) {
-                    for (chaData in childData) {
+                for (day in monthData) {
+                    for (checkedDay in checkedDays) {
                         // Days are matched by the string form of the local date against the
                         // server's date string, so both sides must use the same format. Every
                         // month day is compared with every result.
-                        if (monData.date.toString() == chaData.date) {
-                            monData.apply {
-                                check = "+${chaData.check}"
+                        if (day.date.toString() == checkedDay.date) {
+                            day.apply {
+                                check = "+${checkedDay.check}"
                                 isEnabled = false
                                 isChecked = true
                             }

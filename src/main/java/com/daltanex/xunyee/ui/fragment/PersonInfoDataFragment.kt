@@ -134,7 +134,7 @@ class PersonInfoDataFragment : Fragment() {
             line2.add(Entry(time, it.check2))
             line3.add(Entry(time, it.check3))
         }
-        val dateset1 = LineDataSet(lineTotal, "总人数").apply {
+        val totalDataSet = LineDataSet(lineTotal, "总人数").apply {
             val color = Color.parseColor("#3893FF")
             this.color = color
             setCircleColor(color)
@@ -181,13 +181,13 @@ class PersonInfoDataFragment : Fragment() {
 
 
         // The order added here sets the order in which series are drawn and listed in the legend.
-        val LineDatas = mutableListOf<ILineDataSet>()
-        LineDatas.add(dateset1)
-        LineDatas.add(lineDataSet1)
-        LineDatas.add(lineDataSet2)
-        LineDatas.add(lineDataSet3)
+        val dataSets = mutableListOf<ILineDataSet>()
+        dataSets.add(totalDataSet)
+        dataSets.add(lineDataSet1)
+        dataSets.add(lineDataSet2)
+        dataSets.add(lineDataSet3)
 
-        val data = LineData(LineDatas)
+        val data = LineData(dataSets)
         binding.chartLineSign.xAxis.apply {
             position = XAxis.XAxisPosition.BOTTOM //x轴位置
             setDrawGridLines(false) //不显示网格
@@ -199,8 +199,8 @@ class PersonInfoDataFragment : Fragment() {
                     // The value is the millisecond x position built from data_time, shown back as
                     // MM/dd.
                     val date = Date(value.toLong())
-                    val refromat = sdf2.format(date)
-                    return refromat
+                    val label = sdf2.format(date)
+                    return label
                 }
             }
 
