@@ -39,7 +39,7 @@ public final class SignInRuleActivity extends BaseActivity {
 
         ApiRequest request = new ApiRequest<>(ApiClient.getService().getSignInRule());
         // onFinish is a shared no-op. All the work happens in onResponse.
-        request.onFinish = SignInRuleActivity$DefaultCallback.instance;
+        request.onFinish = SignInRuleDefaultCallback.instance;
         request.onResponse = new Function1() {
             @Override
             public final Object invoke(Object o) {

@@ -54,9 +54,9 @@ public final class StarMessageActivity extends BaseActivity implements PageRecyc
         // -1 means no person. onCreate keeps -1 when the intent has no personId extra.
         this.personId = -1;
 
-        final StarMessageActivity$ViewModelStoreProvider storeProducer = new StarMessageActivity$ViewModelStoreProvider(this);
-        final StarMessageActivity$DefaultFactoryProvider factoryProducer = new StarMessageActivity$DefaultFactoryProvider(this);
-        final StarMessageActivity$CreationExtrasProvider extrasProducer = new StarMessageActivity$CreationExtrasProvider(this);
+        final StarMessageStoreSupplier storeProducer = new StarMessageStoreSupplier(this);
+        final StarMessageFactorySupplier factoryProducer = new StarMessageFactorySupplier(this);
+        final StarMessageExtrasSupplier extrasProducer = new StarMessageExtrasSupplier(this);
 
         // The view model is resolved on the first getValue from the activity's store, default
         // factory and creation extras. The same instance is returned for the life of that store.

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless no-op callback, so a single static instance is shared.
  */
-public final class SignInRuleActivity$DefaultCallback extends Lambda implements Function0 {
-    public final static SignInRuleActivity$DefaultCallback instance = new SignInRuleActivity$DefaultCallback();
-    public SignInRuleActivity$DefaultCallback() {
+public final class SignInRuleDefaultCallback extends Lambda implements Function0 {
+    public final static SignInRuleDefaultCallback instance = new SignInRuleDefaultCallback();
+    public SignInRuleDefaultCallback() {
         super(0);
     }
     @Override

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // lambda
-public final class StarMessageActivity$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class StarMessageStoreSupplier extends Lambda implements Function0 {
     public final ComponentActivity activity;
-    public StarMessageActivity$ViewModelStoreProvider(ComponentActivity activity) {
+    public StarMessageStoreSupplier(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

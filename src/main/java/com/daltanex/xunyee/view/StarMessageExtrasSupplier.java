@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // lambda
-public final class StarMessageActivity$CreationExtrasProvider extends Lambda implements Function0 {
+public final class StarMessageExtrasSupplier extends Lambda implements Function0 {
     public final ComponentActivity activity;
-    public StarMessageActivity$CreationExtrasProvider(ComponentActivity activity) {
+    public StarMessageExtrasSupplier(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

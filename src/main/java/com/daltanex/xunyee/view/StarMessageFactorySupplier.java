@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // lambda
-public final class StarMessageActivity$DefaultFactoryProvider extends Lambda implements Function0 {
+public final class StarMessageFactorySupplier extends Lambda implements Function0 {
     public final ComponentActivity activity;
-    public StarMessageActivity$DefaultFactoryProvider(ComponentActivity activity) {
+    public StarMessageFactorySupplier(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
