@@ -31,10 +31,10 @@ import java.util.LinkedHashMap;
 
 import kotlincore.LazyValue;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import observers.ActivityObserver;
 

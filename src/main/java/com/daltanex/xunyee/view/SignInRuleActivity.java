@@ -8,13 +8,13 @@ import com.daltanex.xunyee.R;
 import com.daltanex.xunyee.networkv2.data.ApiResp;
 import com.daltanex.xunyee.webview.XunWebView;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.ApiClient;
 

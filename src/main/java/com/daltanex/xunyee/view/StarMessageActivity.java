@@ -21,8 +21,8 @@ import adapters.PersonMessageAdapter;
 
 import java.util.LinkedHashMap;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodels.StarMessageViewModel;
 

@@ -3,12 +3,12 @@ package com.daltanex.xunyee.view;
 import com.daltanex.xunyee.networkv2.data.BlogPage;
 import com.daltanex.xunyee.networkv2.data.DataPage;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import paging.PageListAdapter;
 

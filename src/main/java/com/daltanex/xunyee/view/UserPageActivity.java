@@ -27,7 +27,7 @@ import com.daltanex.xunyee.networkv2.data.BlogPage;
 
 import java.util.LinkedHashMap;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import paging.PageListAdapter;
 
