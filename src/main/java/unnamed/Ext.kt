@@ -441,16 +441,17 @@ fun View.statusPadding(remove: Boolean = false) {
     val statusBarHeight = context.statusBarHeight
     // Only fixed heights (> 0) follow the padding change. MATCH_PARENT and WRAP_CONTENT are negative and stay
     // unchanged.
-    layoutParams?.let { if (it.height > 0 && remove == (paddingTop >= statusBarHeight)) it.height += if (remove) -statusBarHeight else statusBarHeight }
     if (remove) {
         // Removing only when the padding already holds the bar height keeps the padding from going
         // negative.
         if (paddingTop < statusBarHeight) return
+        layoutParams?.let { if (it.height > 0) it.height -= statusBarHeight }
         setPadding(paddingLeft, paddingTop - statusBarHeight, paddingRight, paddingBottom)
     } else {
         // The padding is treated as already applied when it is at least the bar height, so
         // repeated calls do not stack it.
         if (paddingTop >= statusBarHeight) return
+        layoutParams?.let { if (it.height > 0) it.height += statusBarHeight }
         setPadding(paddingLeft, paddingTop + statusBarHeight, paddingRight, paddingBottom)
     }
 }
