@@ -70,8 +70,9 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             LogCat.d("微信登录成功 userId=${UserConfig.userId}")
             // Listeners get the event only after UserConfig has been updated.
             sendEvent(WechatLoginEvent("wx", code))
-            // Finishes only after the request and event complete.
+        }.finally {
+            // Finishes only after the request and event complete, or after the request failed.
             finish()
-        }.finally { finish() }
+        }
     }
 }

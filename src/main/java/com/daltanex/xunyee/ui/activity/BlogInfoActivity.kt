@@ -644,11 +644,9 @@ class BlogInfoActivity : EngineActivity<ActivityBlogDetailBinding>(R.layout.acti
                 unmatchedTopicList = findUnmatchedTopics(detail.content, topicList)
                 renderTopicTags()
             }
-
-            // This resumes the entry animation that was postponed in initView. It runs after the
-            // hero images and text have been bound.
-            startPostponedEnterTransition()
         }.finally {
+            // This resumes the entry animation that was postponed in initView. It runs after the
+            // hero images and text have been bound, or after the request failed.
             startPostponedEnterTransition()
         }
 
