@@ -41,13 +41,12 @@ class RefreshTokenInterceptor : Interceptor {
 
         // The lock is on the class object, so refreshes are serialized across all instances.
         synchronized(RefreshTokenInterceptor::class.java) {
+            val responseBody = response.body
+            val mediaType = responseBody?.contentType()
+            // string() consumes the body, so every path below must rebuild the response. A
+            // missing body becomes "", which fails JSON parsing. A failed read throws to the caller.
+            val bodyString = responseBody?.string() ?: ""
             return try {
-                val responseBody = response.body
-                val mediaType = responseBody?.contentType()
-                // string() consumes the body, so every path below must rebuild the response. A
-                // missing body becomes "", which fails JSON parsing.
-                val bodyString = responseBody?.string() ?: ""
-
                 // A body that is not a JSON object throws and goes to the catch below.
                 val jsonObject = JSONObject(bodyString)
                 val code = jsonObject.optInt("code", -1)
@@ -68,11 +67,9 @@ class RefreshTokenInterceptor : Interceptor {
                 }
             } catch (e: Exception) {
                 LogCat.e("RefreshTokenInterceptor error: ${e.message}")
-                // 出现异常时，返回内容为空的响应
-                val responseBody = response.body
-                // The body is already consumed or unreadable, so an empty body is returned with
-                // the original status and headers.
-                createResponse(response, "", responseBody?.contentType())
+                // A body that isn't a JSON object is passed on as it came, with the original
+                // status and headers.
+                createResponse(response, bodyString, mediaType)
             }
         }
     }

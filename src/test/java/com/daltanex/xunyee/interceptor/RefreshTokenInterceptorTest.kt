@@ -16,10 +16,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import okhttp3.Request
 
 @RunWith(RobolectricTestRunner::class)
 class RefreshTokenInterceptorTest : AppTest() {
@@ -57,5 +59,12 @@ class RefreshTokenInterceptorTest : AppTest() {
         assertEquals(30001, mine().code)
         assertFalse(UserConfig.isLogin)
         assertEquals(0, UserConfig.userId)
+    }
+
+    @Test
+    fun aBodyThatIsNotAJsonObjectReachesTheCallerAsItCame() {
+        val page = Request.Builder().url(NetConfig.host + "page/privacy").build()
+        val body = NetConfig.okHttpClient.newCall(page).execute().use { it.body!!.string() }
+        assertTrue(body, body.contains("隐私政策（测试服务器）"))
     }
 }
