@@ -18,21 +18,27 @@ public final class MyLayoutManager extends RecyclerView.LayoutManager {
   public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
     Intrinsics.checkNotNullParameter(recycler, "recycler");
     Intrinsics.checkNotNullParameter(state, "state");
-    // With no items there is no layout at all.
+    // With no items the old views are removed and nothing is laid out.
     if (this.getItemCount() <= 0) {
+      removeAndRecycleAllViews(recycler);
       return;
     }
     // The pre-layout pass is skipped; only the real pass places views.
     if (state.isPreLayout()) {
       return;
     }
+    // A relayout starts from the first item on screen, at its top, so the scroll position stays
+    // (a removed first item has the position before it, so its successor takes its place).
+    View firstView = this.getChildAt(0);
+    int firstPosition = firstView == null ? 0 : this.getPosition(firstView)
+        + (((RecyclerView.LayoutParams) firstView.getLayoutParams()).isItemRemoved() ? 1 : 0);
+    int heightUsed = firstView == null ? 0 : this.getDecoratedTop(firstView);
     detachAndScrapAttachedViews(recycler);
     int itemCount = this.getItemCount();
-    int heightUsed = 0;
 
-    // stack the items from the top until the visible height is filled
-    for (int i = 0; i < itemCount; i++) {
-      View view = recycler.getViewForPosition(i);
+    // stack the items from there until the visible height is filled, wrapping around when looping
+    for (int i = firstPosition; i < firstPosition + itemCount && (this.loopEnabled || i < itemCount); i++) {
+      View view = recycler.getViewForPosition(i % itemCount);
       Intrinsics.checkNotNullExpressionValue(view, "recycler.getViewForPosition(i)");
       this.addView(view);
       this.measureChildWithMargins(view, 0, 0);
@@ -73,11 +79,12 @@ public final class MyLayoutManager extends RecyclerView.LayoutManager {
     // dy > 0 moves content up and fills at the bottom; dy <= 0 fills at the top.
     if (dy > 0) {
       View lastView = this.getChildAt(this.getChildCount() - 1);
-      if (lastView != null) {
+      // New views are placed below the last one until the shifted last one reaches the bottom edge, as a fling's dy
+      // can pass more than one item.
+      while (lastView != null) {
         int lastPosition = this.getPosition(lastView);
         View newView = null;
-        // At most one new view is added per call, placed directly below the current last one.
-        if (lastView.getBottom() < this.getHeight()) {
+        if (lastView.getBottom() - dy < this.getHeight()) {
           if (lastPosition == this.getItemCount() - 1) {
             if (this.loopEnabled) {
               newView = recycler.getViewForPosition(0);
@@ -102,18 +109,20 @@ public final class MyLayoutManager extends RecyclerView.LayoutManager {
             this.layoutDecorated(newView, 0, layoutTop, childWidth, layoutBottom);
           }
         } else {
-          // The last view already reaches the bottom edge, so the whole dy is taken without adding
-          // a view.
+          // The shifted last view still reaches the bottom edge, so the whole dy is taken without
+          // adding a view.
           consumedDy = dy;
         }
+        lastView = newView;
       }
     } else {
       View firstView = this.getChildAt(0);
-      if (firstView != null) {
+      // Likewise new views are placed above the first one until the shifted first one is cut off at the top.
+      while (firstView != null) {
         int firstPosition = this.getPosition(firstView);
         View newView = null;
-        // The first view is still cut off at the top, so no new view is needed there yet.
-        if (firstView.getTop() < 0) {
+        // The shifted first view is still cut off at the top, so no new view is needed there.
+        if (firstView.getTop() - dy < 0) {
           consumedDy = dy;
         } else {
           if (firstPosition == 0) {
@@ -143,6 +152,7 @@ public final class MyLayoutManager extends RecyclerView.LayoutManager {
             consumedDy = 0;
           }
         }
+        firstView = newView;
       }
     }
 
