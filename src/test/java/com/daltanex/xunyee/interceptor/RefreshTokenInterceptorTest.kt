@@ -13,6 +13,7 @@ import com.drake.net.Net
 import com.drake.net.NetConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -21,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import okhttp3.Request
 
 @RunWith(RobolectricTestRunner::class)
 class RefreshTokenInterceptorTest : AppTest() {
